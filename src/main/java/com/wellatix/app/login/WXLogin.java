@@ -1,0 +1,52 @@
+package com.wellatix.app.login;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class WXLogin {
+    private static final String APP_ID = "YOUR_WX_APP_ID";
+    private IWXAPI api;
+
+    /**
+     * This must run before sendReq, which uses api and needs it to be assigned.
+     */
+    public void regToWx(Activity activity) {
+        api = WXAPIFactory.createWXAPI(activity, APP_ID, true);
+
+        // 将该app注册到微信
+        api.registerApp(APP_ID);
+
+        //动态监听微信启动广播进行注册到微信
+        activity.registerReceiver(new BroadcastReceiver() {
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+
+                // 将该app注册到微信
+                api.registerApp(APP_ID);
+            }
+        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+    }
+    /**
+     * 调起微信登录
+     */
+    public void sendReq() {
+        // WeChat returns state unchanged in its auth response, so "wechat_login" can be matched
+        // there.
+        SendAuth.Req req = new SendAuth.Req();
+        //授权读取用户信息
+        req.scope = "snsapi_userinfo";
+        //自定义信息
+        req.state = "wechat_login";
+        //向微信发送请求
+        api.sendReq(req);
+    }
+
+}
