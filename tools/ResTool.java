@@ -52,6 +52,38 @@ public class ResTool {
     }
   }
 
+  // SmartRefreshLayout's AARs on Maven Central still name the old support library (Gradle's Jetifier rewrites
+  // them on the fly); the same rewrite here, on the class names in each class file's constant pool.
+  static final String[][] JETIFY = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"}};
+
+  static byte[] jetify(byte[] c) throws IOException {
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+    ByteArrayOutputStream bo = new ByteArrayOutputStream(); DataOutputStream out = new DataOutputStream(bo);
+    out.writeInt(in.readInt()); out.writeInt(in.readInt());
+    int n = in.readUnsignedShort(); out.writeShort(n);
+    for (int i = 1; i < n; i++) {
+      int tag = in.readUnsignedByte(); out.writeByte(tag);
+      switch (tag) {
+        case 1: { String u = in.readUTF(); for (String[] m : JETIFY) u = u.replace(m[0], m[1]); out.writeUTF(u); break; }
+        case 5: case 6: out.writeLong(in.readLong()); i++; break;
+        case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+        case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+        default: out.writeInt(in.readInt()); // 3 4 9 10 11 12 17 18
+      }
+    }
+    in.transferTo(out);
+    return bo.toByteArray();
+  }
+
   static void aarClasses(Path dir, Path out) throws IOException {
     out = out.toAbsolutePath().normalize();
     int n = 0;
@@ -62,6 +94,11 @@ public class ResTool {
           if (!(name.equals("classes.jar") || (name.startsWith("libs/") && name.endsWith(".jar")))) continue;
           unzip(zf.getInputStream(e), out, x -> !(x.equals("META-INF/MANIFEST.MF") || x.endsWith("module-info.class")
               || x.matches("META-INF/[^/]+\\.(SF|RSA|DSA)")));
+          if (aar.getFileName().toString().startsWith("io.github.scwang90.")) {
+            try (Stream<Path> cs = Files.walk(out.resolve("com/scwang"))) {
+              for (Path cf : cs.filter(x -> x.toString().endsWith(".class")).collect(Collectors.toList())) Files.write(cf, jetify(Files.readAllBytes(cf)));
+            }
+          }
           n++;
         }
       }

@@ -164,13 +164,13 @@ public class CarSaleActivity extends BaseWellatixActivity implements View.OnClic
 
 	}
 
-	@OnClick(id = {R.id.car_level})
+	@OnClick(id = R.id.car_level)
 	public void onClickFindByLevel(){
 		startActivityForResult(CarSelectLevelActivity.class, 100);
 	}
 
 	//						品牌
-	@OnClick(id = {R.id.car_brand})
+	@OnClick(id = R.id.car_brand)
 	public void onClickFindByBrand(){
 		Bundle bundle = new Bundle();
 		bundle.putString("from", "CarSaleActivity");
