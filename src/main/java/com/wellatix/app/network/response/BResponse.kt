@@ -5,7 +5,7 @@ open class BResponse {
     var code: String = ""
     var msg: String = ""
     var flag: String = ""
-    var success: Boolean = false
+    var isSuccess: Boolean = false
     var position : Int = 0
     var error: Any? = null
     var errorInfo: String = ""

@@ -111,7 +111,7 @@ class FeedbackActivity : BaseWellatixActivity(), View.OnClickListener {
             feedbackInfo.questionDesc = problemDesc
             val cityId = AppData.getCity().id
             feedbackInfo.issueLocation = cityId
-            feedbackInfo.setPhotosUrlList(imageList)
+            feedbackInfo.photosUrlList = imageList
             // The dialog is dismissed in onFeedbackEvent.
             showLoadingDialog()
             HttpClient.submitFeedback(this, feedbackInfo)

@@ -46,8 +46,8 @@ class FocusActivity : BaseWellatixActivity(), View.OnClickListener {
 
     private fun getCarFollowList() {
         showLoadingDialog()
-        AppHttp.carFollowList(object : JoHttpCallback() {
-            override fun onSuccess(resp: ApiResponse?) {
+        AppHttp.carFollowList(object : JoHttpCallback<ApiResponse<List<CarModel>>>() {
+            override fun onSuccess(resp: ApiResponse<List<CarModel>>?) {
                 dismissLoadingDialog()
                 if (resp?.data != null) {
                     if ((resp.data as List<*>).size > 0) {

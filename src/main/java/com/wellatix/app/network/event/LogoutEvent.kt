@@ -1,0 +1,3 @@
+package com.wellatix.app.network.event
+
+class LogoutEvent
