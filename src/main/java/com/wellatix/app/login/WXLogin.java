@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WXLogin {
-    private static final String APP_ID = "YOUR_WX_APP_ID";
+    public static final String APP_ID = "YOUR_WX_APP_ID";
     private IWXAPI api;
 
     /**

@@ -46,7 +46,7 @@ public class CommonCancelDialog extends JoDialog {
         super.show();
     }
 
-    @OnClick(id= R.id.app_confirm_left)
+    @OnClick(id= R.id.dialog_left_button)
     public void gotoLogin() {
         // type 1 posts an article-history delete and type 2 a car-history delete. Any other value
         // posts the generic DeleteHistoryEvent. A null type throws here when unboxed.
@@ -60,7 +60,7 @@ public class CommonCancelDialog extends JoDialog {
         dismiss();
     }
 
-    @OnClick(id= R.id.app_confirm_right)
+    @OnClick(id= R.id.dialog_right_button)
     public void close() {
         dismiss();
     }

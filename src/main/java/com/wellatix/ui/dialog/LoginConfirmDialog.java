@@ -30,7 +30,7 @@ public class LoginConfirmDialog {
         dialog.show();
     }
 
-    @OnClick(id = R.id.app_confirm_left)
+    @OnClick(id = R.id.dialog_left_button)
     public void gotoLogin() {
         // Opens LoginActivity first, then closes the prompt.
         Intent intent = new Intent();
@@ -40,7 +40,7 @@ public class LoginConfirmDialog {
         dialog.dismiss();
     }
 
-    @OnClick(id = R.id.app_confirm_right)
+    @OnClick(id = R.id.dialog_right_button)
     public void close() {
         dialog.dismiss();
     }

@@ -40,7 +40,7 @@ public class MyCollectCancelDialog extends JoDialog {
         this.newsModel=newsModel;
     }
 
-    @OnClick(id= R.id.app_confirm_left)
+    @OnClick(id= R.id.dialog_left_button)
     public void gotoLogin() {
         // On success the item is removed from the host list, which requires the host activity to
         // be a MyCollectActivity. On failure the dialog closes and the list is left unchanged.
@@ -61,7 +61,7 @@ public class MyCollectCancelDialog extends JoDialog {
         }, newsModel,2);
     }
 
-    @OnClick(id= R.id.app_confirm_right)
+    @OnClick(id= R.id.dialog_right_button)
     public void close() {
         dismiss();
     }

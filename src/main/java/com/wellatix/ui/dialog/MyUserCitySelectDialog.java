@@ -87,12 +87,12 @@ public class MyUserCitySelectDialog extends JoDialog {
         });
     }
 
-    @OnClick(id = R.id.city_left)
+    @OnClick(id = R.id.my_User_city_close)
     public void close() {
         dismiss();
     }
 
-    @OnClick(id = R.id.app_title_left)
+    @OnClick(id = R.id.left_close)
     public void left_close() {
         dismiss();
     }

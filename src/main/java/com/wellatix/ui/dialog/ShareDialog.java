@@ -41,7 +41,7 @@ public class ShareDialog extends JoDialog {
         super.show();
     }
 
-    @OnClick(id = R.id.app_wx_share_talk)
+    @OnClick(id = R.id.share_to_wx)
     public void onClickWx() {
         final WXShare share = new WXShare(context);
 
@@ -70,7 +70,7 @@ public class ShareDialog extends JoDialog {
         }.execute(newsModel.sharePic);
     }
 
-    @OnClick(id = R.id.app_wx_share_quan)
+    @OnClick(id = R.id.share_to_wx_quan)
     public void onClickWxQuan() {
         final WXShare share = new WXShare(context);
 
@@ -94,23 +94,23 @@ public class ShareDialog extends JoDialog {
         }.execute(newsModel.sharePic);
     }
 
-    @OnClick(id = R.id.app_qq_share_share)
+    @OnClick(id = R.id.share_to_qq)
     public void onClickQQ() {
         // The last argument selects QZone: false here, true in onClickQZone.
         new QQShare(context).share(newsModel.title, newsModel.shareDesc, newsModel.shareUrl, false);
     }
 
-    @OnClick(id = R.id.app_qzone_share_share)
+    @OnClick(id = R.id.share_to_qzone)
     public void onClickQZone() {
         new QQShare(context).share(newsModel.title, newsModel.shareDesc, newsModel.shareUrl, true);
     }
 
-    @OnClick(id = R.id.app_sina_share_share)
+    @OnClick(id = R.id.share_to_sina)
     public void onClickSina() {
         new WBShare(context).shareText(context, newsModel.shareUrl);
     }
 
-    @OnClick(id = R.id.app_copy_share)
+    @OnClick(id = R.id.share_copy_link)
     public void onClickCopyLink() {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // "Label" is only the clip's description; the copied text is shareUrl.
@@ -118,12 +118,12 @@ public class ShareDialog extends JoDialog {
         JoToast.showShort("复制成功");
     }
 
-    @OnClick(id = R.id.app_haibao_share)
+    @OnClick(id = R.id.share_haibao)
     public void onClickHaibao() {
         new HaiBaoDialog(context).show(newsModel);
     }
 
-    @OnClick(id = R.id.app_share_close)
+    @OnClick(id = R.id.share_close)
     public void onClose() {
         dismiss();
     }

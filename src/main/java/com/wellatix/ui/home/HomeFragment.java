@@ -664,7 +664,7 @@ public class HomeFragment extends BaseWellatixFragment {
         this.startActivity(CarCalendarActivity.class);
     }
 
-    @OnClick(id = R.id.ad_image1)
+    @OnClick(id = R.id.ad_image_view1)
     public void onClickAdImage1() {
         // Entries without a location are skipped. The last entry for the top location wins. An
         // empty URL opens nothing.
@@ -687,7 +687,7 @@ public class HomeFragment extends BaseWellatixFragment {
     /**
      * Same lookup as the top banner, but for the middle location.
      */
-    @OnClick(id = R.id.ad_image2)
+    @OnClick(id = R.id.ad_image_view2)
     public void onClickAdImage2() {
         if (mAdList.size() > 0) {
             String url = "";

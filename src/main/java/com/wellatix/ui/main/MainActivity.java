@@ -16,7 +16,7 @@ import com.wellatix.app.baidu.LocationService;
 import com.wellatix.app.base.BaseWellatixActivity;
 import com.wellatix.app.base.WellatixWebViewActivity;
 import com.wellatix.app.utils.CookieUtils;
-import com.wellatix.app.view.MyTabLayout;
+import com.wellatix.app.view.MyJoTabLayout;
 import com.wellatix.ui.car_select.CarBrandCenterActivity;
 import com.wellatix.ui.car_select.CarSelectFragment;
 import com.wellatix.ui.dealer.DealerFragment;
@@ -39,7 +39,7 @@ public class MainActivity extends BaseWellatixActivity {
      * Static so the static selectTab can reach it; it holds the tab layout of the most recently
      * created MainActivity, so selectTab needs one to exist.
      */
-    private static MyTabLayout mTabLayout;
+    private static MyJoTabLayout mTabLayout;
     /**
      * Static and shared with MainPagerAdapter, which reads this same list; list order is the tab
      * index, 0 to 3.

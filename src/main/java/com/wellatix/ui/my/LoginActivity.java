@@ -133,7 +133,7 @@ public class LoginActivity extends BaseWellatixActivity {
         }
     };
 
-    @OnClick(id = R.id.title_back_view)
+    @OnClick(id = R.id.backView)
     public void onBackViewClick() {
         finish();
     }
@@ -166,10 +166,10 @@ public class LoginActivity extends BaseWellatixActivity {
 
     @OnClick
     public void on_login_get_sms_code(View view) {
-        // Stops before any request when the phone is empty or shorter than 11 characters.
-        if (isEmpty(mPhoneEdit) || mPhoneEdit.getText().length() < 11 || mPhoneEdit.getText()
+        // Stops before any request unless the phone is a mobile number: 11 digits starting with 1.
+        if (isEmpty(mPhoneEdit) || mPhoneEdit.getText().length() < 11 || !mPhoneEdit.getText()
             .toString()
-            .matches("1[0-9]{10}]")) {
+            .matches("1[0-9]{10}")) {
             JoToast.showShort("请输入正确的手机号");
             return;
         }
@@ -215,9 +215,9 @@ public class LoginActivity extends BaseWellatixActivity {
      */
     @OnClick
     public void on_login_button() {
-        if (isEmpty(mPhoneEdit) || mPhoneEdit.getText().length() < 11 || mPhoneEdit.getText()
+        if (isEmpty(mPhoneEdit) || mPhoneEdit.getText().length() < 11 || !mPhoneEdit.getText()
             .toString()
-            .matches("1[0-9]{10}]")) {
+            .matches("1[0-9]{10}")) {
             JoToast.showShort("请输入正确的手机号");
             return;
         }
@@ -371,12 +371,12 @@ public class LoginActivity extends BaseWellatixActivity {
         }
     }
 
-    @OnClick(id = R.id.user_provision)
+    @OnClick(id = R.id.login_privacy_policy)
     public void onClickPrivacyPolicy(View view) {
         onclickPrivacyPolicy();
     }
 
-    @OnClick(id = R.id.user_agreement)
+    @OnClick(id = R.id.login_my_service)
     public void onClickMyService(View view) {
         onclickServiceAgreement();
     }
@@ -413,6 +413,7 @@ public class LoginActivity extends BaseWellatixActivity {
             JoToast.showShort("请先安装新浪微博应用");
             return;
         }
+        initWbSDK();
         WBLogin wbLogin = new WBLogin();
         wbLogin.startAuth(this, mWBAPI);
     }

@@ -352,27 +352,27 @@ public class MyFragment extends BaseWellatixFragment {
         startActivity(MyNotifyActivity.class);
     }
 
-    @OnClick(id = R.id.service1)
+    @OnClick(id = R.id.my_service_1)
     public void onClickService1() {
         MainActivity.selectTab(1, null);
     }
 
-    @OnClick(id = R.id.service2)
+    @OnClick(id = R.id.my_service_2)
     public void onClickService2() {
         startActivity(CarSaleActivity.class);
     }
 
-    @OnClick(id = R.id.service3)
+    @OnClick(id = R.id.my_service_3)
     public void onClickService3() {
         JoFragmentActivity.start(requireActivity(), DealerFragment.class, new Bundle());
     }
 
-    @OnClick(id = R.id.service4)
+    @OnClick(id = R.id.my_service_4)
     public void onClickService4() {
         startActivity(CarRankActivity.class);
     }
 
-    @OnClick(id = R.id.new_energy)
+    @OnClick(id = R.id.newEnergyTv)
     public void onClickNewEnergy() {
         startActivity(CarNewEnergyActivity.class);
     }
@@ -407,22 +407,22 @@ public class MyFragment extends BaseWellatixFragment {
         ((BaseWellatixActivity) getActivity()).onclickServiceAgreement();
     }
 
-    @OnClick(id = R.id.textProtocol)
+    @OnClick(id = R.id.agreementView)
     public void onAgreement() {
         ((BaseWellatixActivity) getActivity()).onclickServiceAgreement();
     }
 
-    @OnClick(id = R.id.my_privacy2)
+    @OnClick(id = R.id.my_privacy)
     public void onPrivacy() {
         ((BaseWellatixActivity) getActivity()).onclickPrivacyPolicy();
     }
 
-    @OnClick(id = R.id.privacy)
+    @OnClick(id = R.id.privacyView)
     public void onPrivacyClick() {
         ((BaseWellatixActivity) getActivity()).onclickPrivacyPolicy();
     }
 
-    @OnClick(id = R.id.welfare)
+    @OnClick(id = R.id.my_service_5)
     public void onWelfareClick() {
         if (AppData.isLogin()) {
             Bundle args = new Bundle();
@@ -434,12 +434,12 @@ public class MyFragment extends BaseWellatixFragment {
         }
     }
 
-    @OnClick(id = R.id.schedule)
+    @OnClick(id = R.id.my_service_6)
     public void onCalendarClick() {
         startActivity(CarCalendarActivity.class);
     }
 
-    @OnClick(id = R.id.activity)
+    @OnClick(id = R.id.my_service_7)
     public void onActClick() {
         Bundle args = new Bundle();
         args.putString("url", AppConst.URL_ACT_LIST);
@@ -447,17 +447,17 @@ public class MyFragment extends BaseWellatixFragment {
         startActivity(WellatixWebViewActivity.class, args);
     }
 
-    @OnClick(id = R.id.pk)
+    @OnClick(id = R.id.my_service_8)
     public void onPKClick() {
         startActivity(CarCompareActivity.class);
     }
 
-    @OnClick(id = R.id.setting)
+    @OnClick(id = R.id.my_service_9)
     public void onSettingClick() {
         startActivity(SettingActivity.class);
     }
 
-    @OnClick(id = R.id.collectView)
+    @OnClick(id = R.id.collectionView)
     public void onClickCollectView() {
         // Same flow as onClickCollect, including the web page once logged in.
         if (!AppData.isLogin()) {
@@ -524,7 +524,7 @@ public class MyFragment extends BaseWellatixFragment {
         startActivity(FeedbackActivity.class);
     }
 
-    @OnClick(id = R.id.ad_image)
+    @OnClick(id = R.id.ad_image_view)
     public void onClickAdImage() {
         // Taps do nothing until an ad list has arrived. Only the first ad's page URL is opened,
         // with no title extra.

@@ -129,9 +129,9 @@ public class NewsAdapter extends BaseWellatixAdapter<NewsModel> {
 		}
 		switch (viewType) {
 			case -3:
-				// Every bind commits another HomeFragment into R.id.container under the tag
+				// Every bind commits another HomeFragment into fragment_container under the tag
 				// "home_header".
-				return new BaseRecyclerViewHolder(R.layout.home_header_fragment, parent) {
+				return new BaseRecyclerViewHolder(com.wellatix.jo_library.R.layout.fragment_activity, parent) {
 					private ViewGroup container;
 
 					@Override
@@ -140,7 +140,7 @@ public class NewsAdapter extends BaseWellatixAdapter<NewsModel> {
 						BaseWellatixActivity activity = (BaseWellatixActivity) context;
 						activity.getSupportFragmentManager()
 								.beginTransaction()
-								.add(R.id.container, homeFragment, "home_header")
+								.add(com.wellatix.jo_library.R.id.fragment_container, homeFragment, "home_header")
 								.commit();
 					}
 				};

@@ -446,7 +446,7 @@ public class NewsDetailActivity extends BaseWellatixActivity implements View.OnC
         }, newsModel, type);
     }
 
-    @OnClick(id = R.id.share)
+    @OnClick(id = R.id.news_share)
     public void share() {
         new ShareDialog(this).show(newsModel);
     }
