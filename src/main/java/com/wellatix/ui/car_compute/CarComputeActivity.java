@@ -247,18 +247,19 @@ public class CarComputeActivity extends BaseWellatixActivity {
         mTypeName.setText(carModel.productName);
 
         // showPrice is in units of 10,000 yuan, for example 15.98 → 159800. Setting qPriceEdit1
-        // fires its watcher, which recomputes both tabs.
+        // fires its watcher, which recomputes both tabs before the fees below are set, so they are
+        // recomputed once more at the end.
         mShowPrice.setText(JoMath.mul(carModel.showPrice, 10000).toPlainString());
         qPriceEdit1.setText(mShowPrice.getText());
 
-        String biYao = insuranceModel.getBiYao(carModel.showPrice, this.carModel.cc, "5");
+        String biYao = insuranceModel.getBiYao(carModel.showPrice, this.carModel.cc, carModel.seatNum);
         qPriceText2.setText(biYao);
         qPriceEdit2.setText(biYao);
 
         String shangYeBaoXian = insuranceModel.getShangYeBaoXian(carModel.seatNum, carModel.showPrice, JoBase.isEquals(carModel.importType, "1"), AppConst.insurance_车身划痕险);
         qPriceText3.setText(shangYeBaoXian);
         qPriceEdit3.setText(shangYeBaoXian);
-
+        updatePriceQAndD();
     }
 
     private void updatePriceQAndD() {
