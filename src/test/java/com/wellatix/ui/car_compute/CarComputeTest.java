@@ -89,7 +89,8 @@ public class CarComputeTest {
     /**
      * Pickers on 26.98万: necessary 1.0–1.6L 420 and ≤6 seats 950 → 23876+420+950+500 = 25746; insurance 三责20万
      * 1204 (不计免赔 (1204+4099)*0.2 = 1061, 无过 241), glass 国产 269800*0.0015 = 405, 划痕2万 1140, 涉水 left out
-     * → 1204+4099+1327+405+405+1061+241+350+1140 = 10232; total 269800+25746+10232 = 305778. Choices are kept per model until the calculator closes.
+     * → 1204+4099+1327+405+405+1061+241+350+1140 = 10232;
+     * total 269800+25746+10232 = 305778. Choices are kept per model until the calculator closes.
      */
     @Test
     public void feePickersChangeTheirFiguresAndAreKeptPerModelUntilTheCalculatorCloses() {
