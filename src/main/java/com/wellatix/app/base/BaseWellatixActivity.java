@@ -206,9 +206,9 @@ public class BaseWellatixActivity extends BaseActivity {
         }
         video.setUp(url, "", 0);
 
-        // A poster cached under "NewsAdapter_" plus position is reused. Otherwise a frame is
+        // A poster cached under position + "_" + url is reused. Otherwise a frame is
         // extracted in the background.
-        Bitmap bitmap = JoLruCache.getBitmapFromMemCache("NewsAdapter_" + position);
+        Bitmap bitmap = JoLruCache.getBitmapFromMemCache(position + "_" + url);
         if (bitmap != null) {
             Glide.with(getActivity()).load(bitmap).into(video.posterImageView);
         } else {
