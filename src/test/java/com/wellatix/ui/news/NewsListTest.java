@@ -1,0 +1,45 @@
+package com.wellatix.ui.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellatix.Phone;
+import com.wellatix.model.NewsModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsListTest {
+
+    @Test
+    public void newsListFromTheHomeShortcutPagesAndFiltersByCategory() throws Exception {
+        Phone phone = Feed.home();
+        phone.tap("home_car_news");
+        assertTrue(phone.front() instanceof NewsListActivity);
+        phone.waitUntil(() -> titles(phone).size() == 4);
+        assertEquals(Feed.ARTICLE, titles(phone).get(0));
+
+        Feed.loadMore(phone);
+        List<String> two = titles(phone);
+        assertEquals(8, two.size());
+        assertEquals("试驾特斯拉Model Y后驱版 冬季续航实测", two.get(4));
+
+        Feed.tab(phone, "jo_tab_layout", "试驾");
+        phone.waitUntil(() -> titles(phone).size() == 2);
+        assertEquals(List.of("试驾特斯拉Model Y后驱版 冬季续航实测", "试驾2026款思域 操控依旧是同级标杆"), titles(phone));
+    }
+
+    private static List<String> titles(Phone phone) {
+        NewsAdapter adapter = (NewsAdapter) ((RecyclerView) phone.view("recycler_view")).getAdapter();
+        List<String> out = new ArrayList<>();
+        for (NewsModel m : adapter.getData()) out.add(m.title);
+        return out;
+    }
+}
