@@ -1,0 +1,91 @@
+package com.wellatix.ui.car_select;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wellatix.Phone;
+import com.wellatix.ui.car_series.CarSeriesActivity;
+import com.wellatix.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jo.android.base.JoFragmentActivity;
+import jo.android.data.JoSharedPreference;
+import jo.android.view.JoIndexBar;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarSelectTest {
+
+    @Test
+    public void brandCentreIndexesBrandsAndABrandOpensTheSelectionCentre() {
+        Phone phone = openMain();
+        ((TabLayout) phone.view("main_tab_layout")).getTabAt(1).select();
+        phone.settle();
+        assertTrue(phone.front() + " " + phone.texts(), phone.front() instanceof CarBrandCenterActivity);
+        phone.waitUntil(() -> phone.texts().contains("蔚来"));
+        assertTrue(phone.texts().contains("奥迪"));
+
+        JoIndexBar bar = phone.view("indexBar");
+        touch(bar, 2, 10); // "#", A, B, C, D, F, H, J, T, W
+        phone.settle();
+        assertEquals("B", ((TextView) phone.view("index_char")).getText().toString());
+        RecyclerView list = phone.view("car_board_recycler_view");
+        LinearLayoutManager lm = (LinearLayoutManager) list.getLayoutManager();
+        assertEquals(1, lm.findFirstCompletelyVisibleItemPosition()); // 宝马, the first brand under B
+
+        tapText(phone, "宝马");
+        assertTrue(phone.front() instanceof JoFragmentActivity);
+        phone.waitUntil(() -> phone.texts().contains("宝马X3"));
+        assertTrue(phone.texts().contains("宝马3系"));
+        assertTrue(!phone.texts().contains("奥迪A4L"));
+    }
+
+    public static Phone openMain() {
+        JoSharedPreference.put("firstLogin", "false");
+        Phone phone = new Phone();
+        phone.launch(MainActivity.class);
+        phone.waitUntil(() -> phone.texts().contains("奥迪"));
+        return phone;
+    }
+
+    /** Puts a finger on entry i of n entries of the index bar and lifts it. */
+    static void touch(View bar, int i, int n) {
+        float y = bar.getHeight() * (i + 0.5f) / n;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
+    }
+
+    /** Taps the row (the nearest clickable ancestor) that shows this text. */
+    public static void tapText(Phone phone, String text) {
+        View v = find(phone.window(), text);
+        if (v == null) throw new AssertionError("no text " + text + " in " + phone.texts());
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        phone.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
