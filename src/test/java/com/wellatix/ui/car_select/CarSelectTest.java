@@ -3,6 +3,7 @@ package com.wellatix.ui.car_select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellatix.Phone;
+import com.wellatix.ui.car_buy.CarBuyActivity;
 import com.wellatix.ui.car_series.CarSeriesActivity;
 import com.wellatix.ui.main.MainActivity;
 
@@ -50,6 +52,63 @@ public class CarSelectTest {
         phone.waitUntil(() -> phone.texts().contains("宝马X3"));
         assertTrue(phone.texts().contains("宝马3系"));
         assertTrue(!phone.texts().contains("奥迪A4L"));
+    }
+
+    @Test
+    public void selectionCentreFiltersFromHomeAndTheBrandPickerAndOpensASeries() {
+        Phone phone = openMain();
+        tapText(phone, "奥迪"); // home hot brand -> MainActivity.selectTab(1, bundle)
+        assertTrue(phone.front() instanceof JoFragmentActivity);
+        phone.waitUntil(() -> phone.texts().contains("奥迪Q5L"));
+        assertTrue(phone.texts().contains("奥迪A4L"));
+
+        ViewGroup tabs = phone.view("car_select_type_layout");
+        tabs.getChildAt(0).performClick(); // level
+        phone.settle();
+        tapText(phone, "SUV");
+        phone.waitUntil(() -> !phone.texts().contains("奥迪A4L"));
+        assertTrue(phone.texts().contains("奥迪Q5L"));
+
+        tabs.getChildAt(1).performClick(); // brand picker, answering through HandlerMgr
+        phone.settle();
+        assertTrue(phone.front() instanceof CarSelectBrandActivity);
+        phone.waitUntil(() -> phone.texts().contains("宝马"));
+        tapText(phone, "宝马");
+        assertTrue(phone.front() instanceof JoFragmentActivity);
+        phone.waitUntil(() -> phone.texts().contains("宝马X3"));
+        assertTrue(!phone.texts().contains("奥迪Q5L") && !phone.texts().contains("宝马3系"));
+
+        tapText(phone, "SUV"); // the chip: removing it drops the level
+        phone.waitUntil(() -> phone.texts().contains("宝马3系"));
+        tapText(phone, "宝马X3");
+        assertTrue(phone.front() instanceof CarSeriesActivity);
+        assertEquals("202", phone.front().getIntent().getStringExtra("car_series_id"));
+    }
+
+    @Test
+    public void pickersReturnBrandSeriesAndModelToTheBuyScreen() {
+        Phone phone = openMain();
+        Intent series = new Intent(phone.app, CarSeriesActivity.class); // as a search result opens it
+        series.putExtra("car_series_id", "202");
+        phone.launch(series);
+        phone.waitUntil(() -> phone.texts().contains("宝马X3"));
+        phone.tap("car_series_buy");
+        assertTrue(phone.front() instanceof CarBuyActivity);
+
+        phone.tap("car_buy_layout");
+        assertTrue(phone.front() instanceof CarSelectBrandActivity);
+        phone.waitUntil(() -> phone.texts().contains("热门品牌") && phone.texts().contains("蔚来"));
+        tapText(phone, "奔驰");
+        assertTrue(phone.front() instanceof CarSelectSeriesActivity);
+        phone.waitUntil(() -> phone.texts().contains("奔驰E级"));
+        tapText(phone, "奔驰E级");
+        assertTrue(phone.front() instanceof CarSelectTypeActivity);
+        phone.waitUntil(() -> phone.texts().contains("2026款 E 300 L 豪华型"));
+        tapText(phone, "2026款 E 300 L 豪华型");
+
+        assertTrue(phone.front() instanceof CarBuyActivity);
+        assertEquals("奔驰E级", ((TextView) phone.view("car_series_name")).getText().toString());
+        assertEquals("2026款 E 300 L 豪华型", ((TextView) phone.view("car_type_name")).getText().toString());
     }
 
     public static Phone openMain() {
