@@ -242,6 +242,8 @@ public class CarSearchActivity extends BaseWellatixActivity {
 				CarSearchResultModel.BrandInfo brandInfo = result.brandInfo;
 				CarModel model = new CarModel();
 				model.lineName = brandInfo.brandName + "全部(" + brandInfo.lineNum + ")";
+				model.brandName = brandInfo.brandName;
+				model.brandId = brandInfo.brandId;
 				result.lineList.add(model);
 			}
 			mResultAdapter.setData(result.lineList);
@@ -270,8 +272,9 @@ public class CarSearchActivity extends BaseWellatixActivity {
 			CarModel model = (CarModel) object;
 			if (model.lineName.contains("全部")) {
 				Bundle bundle = new Bundle();
-				// Passes the current field text as the brand name, not brandInfo.brandName.
-				bundle.putString("car_brand_name", mSearchEditText.getText().toString());
+				// Passes the matched brand (brandInfo), not the field text, which may be part of a name.
+				bundle.putString("car_brand_name", model.brandName);
+				bundle.putString("car_brand_id", model.brandId);
 				JoFragmentActivity.start(getActivity(), CarSelectFragment.class, bundle);
 			} else {
 				Bundle bundle = new Bundle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import jo.android.data.JoSharedPreference;
+import jo.android.base.JoFragmentActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarSearchTest {
@@ -44,6 +45,42 @@ public class CarSearchTest {
         phone.tap("app_title_back_button");
         phone.tap("app_title_center_editText");
         assertTrue(phone.texts().contains("搜索历史\n宝马\n"));
+    }
+
+    @Test
+    public void anExactSeriesShowsItsCardAndNewsAndAllOfABrandFiltersTheSelectionCentreByIt() {
+        Phone phone = openSearch();
+        phone.type("search_edit_text", "海豚");
+        search(phone);
+        phone.waitUntil(() -> phone.texts().contains("比亚迪海豚2026款上市 售9.98万起"));
+        assertEquals("海豚", ((TextView) phone.view("car_series_name")).getText().toString());
+        phone.tap("car_series_layout");
+        assertTrue(phone.front() instanceof CarSeriesActivity);
+        assertEquals("502", phone.front().getIntent().getStringExtra("car_series_id"));
+
+        phone.tap("app_title_back_button");
+        phone.type("search_edit_text", "特斯");
+        phone.waitUntil(() -> phone.texts().contains("特斯拉全部(2)"));
+        CarSelectTest.tapText(phone, "特斯拉全部(2)");
+        assertTrue(phone.front() instanceof JoFragmentActivity);
+        phone.waitUntil(() -> phone.texts().contains("Model Y"));
+        assertTrue(phone.texts().contains("Model 3"));
+        assertFalse(phone.texts().contains("秦PLUS DM-i"));
+    }
+
+    @Test
+    public void historyKeepsTheTwelveNewestKeywords() {
+        Phone phone = openSearch();
+        for (int i = 1; i <= 13; i++) {
+            phone.type("search_edit_text", "k" + i);
+            search(phone);
+        }
+        phone.tap("app_title_back_button");
+        phone.tap("app_title_center_editText");
+        RecyclerView history = phone.view("recycler_view1");
+        assertEquals(12, history.getAdapter().getItemCount());
+        assertTrue(phone.texts().contains("k13\n"));
+        assertFalse(phone.texts().contains("k1\n"));
     }
 
     static Phone openSearch() {
