@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.wellatix.Phone;
 import com.wellatix.ui.car_buy.CarBuyActivity;
+import com.wellatix.ui.car_compare.CarCompareActivity;
 import com.wellatix.ui.car_series.CarSeriesActivity;
 import com.wellatix.ui.main.MainActivity;
 
@@ -109,6 +110,29 @@ public class CarSelectTest {
         assertTrue(phone.front() instanceof CarBuyActivity);
         assertEquals("奔驰E级", ((TextView) phone.view("car_series_name")).getText().toString());
         assertEquals("2026款 E 300 L 豪华型", ((TextView) phone.view("car_type_name")).getText().toString());
+    }
+
+    @Test
+    public void pickerDialogsAddTheChosenModelToTheComparisonList() {
+        Phone phone = openMain();
+        Intent series = new Intent(phone.app, CarSeriesActivity.class);
+        series.putExtra("car_series_id", "202");
+        phone.launch(series);
+        phone.waitUntil(() -> phone.texts().contains("宝马X3"));
+        phone.tap("car_series_compare");
+        assertTrue(phone.front() instanceof CarCompareActivity);
+
+        phone.tap("car_compare_add_layout");
+        phone.waitUntil(() -> phone.texts().contains("丰田"));
+        tapText(phone, "奔驰"); // hot brand grid of the brand dialog
+        phone.waitUntil(() -> phone.texts().contains("奔驰E级"));
+        tapText(phone, "奔驰E级");
+        phone.waitUntil(() -> phone.texts().contains("2026款 E 260 L"));
+        tapText(phone, "2026款 E 260 L");
+
+        assertTrue(phone.front() instanceof CarCompareActivity);
+        assertTrue(phone.texts().contains("2026款 E 260 L"));
+        assertTrue(CarCompareActivity.list.stream().anyMatch(c -> "30201".equals(c.productId)));
     }
 
     public static Phone openMain() {
