@@ -35,8 +35,8 @@ public class LocationUtil {
 
     private final static String[] MAP_PACKAGES = new String[]{BAIDUMAP_PACKAGENAME, AUTONAVI_PACKAGENAME, QQMAP_PACKAGENAME};
     /**
-     * This runs once when the class loads, so map apps installed or removed afterwards are not
-     * seen until the process restarts.
+     * Found when the class loads, and found again by each start(), so map apps installed or
+     * removed afterwards are seen.
      */
     private static List<String> packages = checkInstalledPackage(MAP_PACKAGES);
 
@@ -65,22 +65,22 @@ public class LocationUtil {
     }
 
     public static void start(Activity activity, Map<String, String> map) {
+        packages = checkInstalledPackage(MAP_PACKAGES); // a map app installed since the start counts too
         if (packages.size() == 0) {
             JoToast.showShort("请安装地图应用");
         } else {
-            // Every detected map app is launched in turn, in MAP_PACKAGES order, not just the
-            // first.
+            // Only the first detected map app is launched, in MAP_PACKAGES order.
             for (String pack : packages) {
                 switch (pack) {
                     case BAIDUMAP_PACKAGENAME:
                         invokeBaiDuMap(activity, map);
-                        break;
+                        return;
                     case AUTONAVI_PACKAGENAME:
                         invokeAuToNaveMap(activity, map);
-                        break;
+                        return;
                     case QQMAP_PACKAGENAME:
                         invokeQQMap(activity, map);
-                        break;
+                        return;
                 }
             }
         }

@@ -736,7 +736,7 @@ final class Backend {
             boolean has4s = all.stream().anyMatch(d -> "1".equals(s(d, "type")));
             boolean hasZongHe = all.stream().anyMatch(d -> "2".equals(s(d, "type")));
             String type = r.p("type");
-            List<JsonObject> out = all.stream().filter(d -> type == null || type.equals(s(d, "type")))
+            List<JsonObject> out = all.stream().filter(d -> type == null || "0".equals(type) || type.equals(s(d, "type")))
                     .map(d -> dealerJson(d, line == null ? null : bestCut(d, line))).collect(Collectors.toList());
             return paged(r, out, PAGE, slice -> obj("has4s", has4s ? "1" : "0", "hasZongHe", hasZongHe ? "1" : "0", "dealerList", slice));
         });

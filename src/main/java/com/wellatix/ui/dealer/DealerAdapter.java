@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatix.R;
-import com.wellatix.app.base.BaseWellatixActivity;
+import jo.android.base.BaseActivity;
 import com.wellatix.app.base.BaseWellatixAdapter;
 import com.wellatix.model.CarModel;
 import com.wellatix.model.DealerModel;
@@ -92,7 +92,7 @@ public class DealerAdapter extends BaseWellatixAdapter<DealerModel> {
                 Bundle bundle = new Bundle();
                 bundle.putString("dealer_id", dealerModel.dealerId);
                 bundle.putSerializable("dealer", dealerModel);
-                ((BaseWellatixActivity) context).startActivity(DealerStoreActivity.class, bundle);
+                ((BaseActivity) context).startActivity(DealerStoreActivity.class, bundle);
             }
         });
 

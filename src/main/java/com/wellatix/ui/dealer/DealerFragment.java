@@ -121,9 +121,9 @@ public class DealerFragment extends BaseWellatixFragment {
 
     @Override
     public void onRefreshOnLoadMore(RefreshLayout refreshLayout, boolean refresh, boolean user) {
-        // Refresh asks for page 0; load-more asks for the adapter's page + 1, so page 2 loaded
-        // requests 3.
-        final int page = refresh ? 0 : adapter.getPage() + 1;
+        // Refresh asks for page 0; load-more asks for the next 0-based page, the adapter's page
+        // (10 rows held ask for page 1).
+        final int page = refresh ? 0 : adapter.getPage();
 
         AppHttp.dealerList(new JoHttpCallback<ApiResponse<DealerListModel>>() {
             @Override
@@ -138,9 +138,10 @@ public class DealerFragment extends BaseWellatixFragment {
                     e.printStackTrace();
                 }
 
-                // Page 0 replaces the list and sets the adapter's car to null. Later pages append.
+                // Page 0 replaces the list; the adapter keeps only the chosen series. Later pages append.
                 if (page == 0) {
                     adapter.setData(list, null);
+                    if (lineId != null) adapter.setCarLineId(lineId); // ask price from a row names the series
                 } else {
                     adapter.appendData(list);
                 }
