@@ -54,6 +54,7 @@ public final class StubServer {
     private final ServerSocket front;
     private final String baseUrl;
     private final Backend backend;
+    private final Map<String, Map<String, String>> received = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Starts the server once per class loader and returns the running instance. */
     public static synchronized StubServer start() {
@@ -101,6 +102,11 @@ public final class StubServer {
     /** The text of the captcha last drawn for this device token, as the log shows it. */
     public String captchaText(String deviceToken) {
         return backend.captchaText(deviceToken);
+    }
+
+    /** The parameters of the last request on this path (e.g. "v1/index/index"), as they were received. */
+    public Map<String, String> lastParams(String path) {
+        return received.get(path);
     }
 
     /** The SMS code last issued for this phone, as the log shows it. */
@@ -222,7 +228,9 @@ public final class StubServer {
         try (ex) {
             Resp resp;
             try {
-                resp = backend.dispatch(read(ex));
+                Req req = read(ex);
+                received.put(req.path, req.params);
+                resp = backend.dispatch(req);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 resp = Resp.json(500, Json.obj("code", 500, "msg", "服务器错误"));
