@@ -956,7 +956,7 @@ final class Backend {
             if (!levelMatches(l, level) || (brandId != null && !brandId.equals(s(l, "brand")))) continue;
             JsonObject row = productJson(m, u);
             row.addProperty("dealerPrice", money(Json.d(m, "price", 0) - Json.d(c, "cut", 0)));
-            row.addProperty("disPrice", "降" + s(c, "cut") + "万");
+            row.addProperty("disPrice", s(c, "cut") + "万");
             row.addProperty("dealerId", s(c, "dealer"));
             row.addProperty("_cut", Json.d(c, "cut", 0));
             rows.add(row);
