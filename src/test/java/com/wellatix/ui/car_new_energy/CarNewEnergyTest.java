@@ -1,0 +1,47 @@
+package com.wellatix.ui.car_new_energy;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wellatix.Phone;
+import com.wellatix.ui.car_sale.CarSaleTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jo.android.base.JoFragmentActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarNewEnergyTest {
+
+    @Test
+    public void brandsAndPricesLeadToTheFilteredSelectionAndTheTabsShowNewsAndVideos() {
+        Phone phone = CarSaleTest.home();
+        phone.tap("home_car_new_energy");
+        phone.waitUntil(() -> phone.texts().contains("插电混动"));
+        assertTrue(phone.front() instanceof CarNewEnergyActivity);
+        assertTrue(phone.texts().contains("比亚迪海豚2026款上市"));
+
+        CarSaleTest.tapText(phone, "比亚迪");
+        assertTrue(phone.front() instanceof JoFragmentActivity);
+        phone.waitUntil(() -> phone.texts().contains("秦PLUS DM-i"));
+        System.out.println("NEV1 " + phone.texts().replace('\n', '|'));
+        assertFalse(phone.texts().contains("Model 3"));
+        phone.front().onBackPressed();
+        phone.settle();
+
+        CarSaleTest.tapText(phone, "30万以上");
+        phone.waitUntil(() -> phone.front() instanceof JoFragmentActivity && phone.texts().contains("万"));
+        System.out.println("NEV2 " + phone.texts().replace('\n', '|'));
+        phone.front().onBackPressed();
+        phone.settle();
+
+        TabLayout tabs = phone.view("tab_layout");
+        for (int i = 0; i < tabs.getTabCount(); i++) if ("视频".equals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        phone.waitUntil(() -> !phone.texts().contains("比亚迪海豚2026款上市"));
+        System.out.println("NEV3 " + phone.texts().replace('\n', '|'));
+        assertTrue(phone.texts().contains("深蓝SL03增程版静态体验"));
+    }
+}
