@@ -152,6 +152,7 @@ public class CitySelectActivity extends BaseWellatixActivity {
         }
 
         locationService = LocationService.getInstance();
+        locationService.start();
 
         SDKInitializer.initialize(this.getApplicationContext());
         // Coordinate type is set after initialize, to BD09LL.
