@@ -135,10 +135,11 @@ class ArticleHistoryFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Reloads using the current page value.
+     * Reloads from the first page, so the cleared rows are dropped.
      */
     @Subscribe
     fun onClearHistoryEvent(event: ClearHistoryEvent) {
+        page = 1
         fetchHistory()
     }
 
@@ -250,7 +251,7 @@ class ArticleHistoryFragment : BaseFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putSerializable("car", line)
                 val intent = Intent(requireActivity(), CarSeriesActivity::class.java)
-                requireActivity().startActivity(intent,bundle)
+                requireActivity().startActivity(intent.putExtras(bundle))
             }
         }
     }

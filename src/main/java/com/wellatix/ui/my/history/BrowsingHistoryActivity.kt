@@ -113,7 +113,8 @@ class BrowsingHistoryActivity: BaseWellatixActivity(), View.OnClickListener {
     @Subscribe
     fun onHistoryEvent(event: BrowsingHistoryResponseEvent) {
         dismissLoadingDialog()
-        if (event.isSuccess) {
+        // Only its own request (every type, flag "0"); the tabs' pages arrive on the same bus.
+        if (event.isSuccess && event.model?.flag == "0") {
             // The whole list is replaced on success; a failed response keeps the previous one.
             list = event.model?.data?.list
         }

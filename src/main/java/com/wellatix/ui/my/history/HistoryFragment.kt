@@ -162,7 +162,8 @@ class HistoryFragment : BaseFragment(), View.OnClickListener {
 
     @Subscribe
     fun onClearHistoryEvent(event: ClearHistoryEvent) {
-        // This refetches using the current page, the same as a resume.
+        // This refetches from the first page, so the cleared rows are dropped.
+        page = 1
         fetchHistory()
     }
 
@@ -235,7 +236,7 @@ class HistoryFragment : BaseFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putSerializable(AppConst.extra_news_model, newsModel)
                 val intent = Intent(requireActivity(), NewsDetailActivity::class.java)
-                requireActivity().startActivity(intent, bundle)
+                requireActivity().startActivity(intent.putExtras(bundle))
             } else {
                 val carModel = CarModel()
                 carModel.lineId = mAdapter?.data?.get(position)?.articleId.toString()
