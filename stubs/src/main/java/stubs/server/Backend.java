@@ -173,6 +173,10 @@ final class Backend {
         return issued.get("sms:" + phone);
     }
 
+    synchronized String lastFeedback() {
+        return feedbacks.isEmpty() ? null : feedbacks.get(feedbacks.size() - 1).toString();
+    }
+
     // ------------------------------------------------------------------ dispatch and envelopes
 
     synchronized Resp dispatch(Req r) {

@@ -108,6 +108,11 @@ public final class StubServer {
         return backend.smsCode(phone);
     }
 
+    /** The feedback last received, as the log shows it. */
+    public String lastFeedback() {
+        return backend.lastFeedback();
+    }
+
     // ------------------------------------------------------------------ relay
 
     private void acceptLoop() {
