@@ -1,0 +1,53 @@
+package com.wellatix.ui.my.focus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wellatix.Phone;
+import com.wellatix.ui.car_series.CarSeriesActivity;
+import com.wellatix.ui.main.MainActivity;
+import com.wellatix.ui.my.MySteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FocusTest {
+
+    @Test
+    public void followedCarsOpenTheirSeriesAndTheEmptyViewLeadsHome() {
+        Phone phone = MySteps.start();
+        MySteps.myTab(phone);
+        phone.tap("my_to_edit");
+        MySteps.logIn(phone, "13800001302");
+        openSeries(phone, "101");
+        phone.tap("car_series_follow");
+        phone.front().finish();
+        phone.settle();
+
+        phone.tap("focusView");
+        assertTrue(phone.front() instanceof FocusActivity);
+        phone.waitUntil(() -> phone.texts().contains("奥迪A4L"));
+        MySteps.tapText(phone, "奥迪A4L");
+        assertTrue(phone.front() instanceof CarSeriesActivity);
+        assertEquals("101", phone.front().getIntent().getStringExtra("car_series_id"));
+
+        // unfollowed there: back on the list, nothing is left but the way home
+        phone.waitUntil(() -> phone.texts().contains("已关注"));
+        phone.tap("car_series_follow");
+        phone.front().finish();
+        phone.waitUntil(() -> phone.texts().contains("暂无关注的车型"));
+        phone.tap("emptyView");
+        assertTrue(phone.front() instanceof MainActivity);
+        assertEquals(0, ((TabLayout) phone.view("main_tab_layout")).getSelectedTabPosition());
+    }
+
+    private static void openSeries(Phone phone, String lineId) {
+        phone.launch(new Intent(phone.app, CarSeriesActivity.class).putExtra("car_series_id", lineId));
+        phone.waitUntil(() -> phone.texts().contains("关注"));
+    }
+}

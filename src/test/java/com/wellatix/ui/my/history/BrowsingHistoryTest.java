@@ -1,0 +1,92 @@
+package com.wellatix.ui.my.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.wellatix.Phone;
+import com.wellatix.app.AppConst;
+import com.wellatix.model.CarModel;
+import com.wellatix.model.NewsModel;
+import com.wellatix.ui.car_series.CarSeriesActivity;
+import com.wellatix.ui.my.MySteps;
+import com.wellatix.ui.news.NewsDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowsingHistoryTest {
+    /** Sixteen series of the seed: one more than a page of history. */
+    static final String[] SERIES = {"101", "102", "103", "201", "202", "301", "302", "401", "402", "403", "404", "501", "502", "503", "601", "602"};
+
+    @Test
+    public void historyListsPagesDeletesOpensAndClears() {
+        Phone phone = MySteps.start();
+        MySteps.myTab(phone);
+        phone.tap("my_to_edit");
+        MySteps.logIn(phone, "13800001303");
+        NewsModel news = new NewsModel();
+        news.documentId = "401";
+        news.isVideo = "-1";
+        phone.launch(new Intent(phone.app, NewsDetailActivity.class).putExtra(AppConst.extra_news_model, news));
+        phone.waitUntil(() -> phone.texts().contains("比亚迪海豚"));
+        phone.front().finish();
+        for (String id : SERIES) {
+            phone.launch(new Intent(phone.app, CarSeriesActivity.class).putExtra("car_series_id", id));
+            phone.waitUntil(() -> phone.texts().contains("关注"));
+            phone.front().finish();
+        }
+        phone.settle();
+
+        phone.tap("historyView");
+        phone.waitUntil(() -> phone.texts().contains("比亚迪海豚"));
+        MySteps.tapText(phone, "比亚迪海豚");
+        assertTrue(phone.front() instanceof NewsDetailActivity);
+        phone.front().finish();
+        phone.settle();
+
+        // cars: the newest page first, the oldest one on the next page
+        ((TabLayout) phone.view("mTabLayout")).getTabAt(1).view.performClick();
+        phone.waitUntil(() -> phone.texts().contains("奔奔E-Star"));
+        RecyclerView cars = carList(phone);
+        assertEquals(15, cars.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = (SmartRefreshLayout) cars.getParent();
+        refresh.autoLoadMore();
+        phone.waitUntil(() -> cars.getAdapter().getItemCount() == 16);
+        assertEquals(16, cars.getAdapter().getItemCount());
+
+        // swipe menu: delete the newest
+        MySteps.tapText(phone, cars, "删除");
+        assertTrue(phone.texts().contains("确定删除吗？"));
+        phone.tap("dialog_left_button");
+        phone.waitUntil(() -> cars.getAdapter().getItemCount() == 15);
+        assertFalse(phone.texts().contains("奔奔E-Star"));
+
+        MySteps.tapText(phone, cars, "长安CS75 PLUS");
+        assertTrue(phone.front() instanceof CarSeriesActivity);
+        assertEquals("601", ((CarModel) phone.front().getIntent().getSerializableExtra("car")).lineId);
+        phone.front().finish();
+        phone.settle();
+
+        phone.tap("clearTv");
+        assertTrue(phone.texts().contains("确定清除吗？"));
+        phone.tap("dialog_left_button");
+        phone.waitUntil(() -> cars.getAdapter().getItemCount() == 0);
+        assertTrue(phone.texts().contains("去首页逛逛"));
+    }
+
+    private static RecyclerView carList(Phone phone) {
+        BrowsingHistoryActivity a = (BrowsingHistoryActivity) phone.front();
+        HistoryFragment cars = (HistoryFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HistoryFragment).findFirst().get();
+        return cars.requireView().findViewById(com.wellatix.R.id.recycler_view);
+    }
+}
