@@ -80,11 +80,12 @@ class ArticleHistoryFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Reloads on every resume with the current page value. Only a page-1 response clears the
-     * adapter before the new items are added.
+     * Reloads on every resume from the first page. Only a page-1 response clears the adapter
+     * before the new items are added.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         fetchHistory()
     }
 

@@ -123,8 +123,8 @@ class HistoryFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        // This fetches on every resume, using whatever page is current. page is not reset to 1
-        // here.
+        // This fetches on every resume from the first page, so a loaded later page is not added twice.
+        page = 1
         fetchHistory()
     }
 
