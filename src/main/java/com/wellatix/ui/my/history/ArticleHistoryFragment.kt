@@ -80,11 +80,12 @@ class ArticleHistoryFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Reloads on every resume with the current page value. Only a page-1 response clears the
-     * adapter before the new items are added.
+     * Reloads on every resume from the first page. Only a page-1 response clears the adapter
+     * before the new items are added.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         fetchHistory()
     }
 
@@ -135,10 +136,11 @@ class ArticleHistoryFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Reloads using the current page value.
+     * Reloads from the first page, so the cleared rows are dropped.
      */
     @Subscribe
     fun onClearHistoryEvent(event: ClearHistoryEvent) {
+        page = 1
         fetchHistory()
     }
 
@@ -250,7 +252,7 @@ class ArticleHistoryFragment : BaseFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putSerializable("car", line)
                 val intent = Intent(requireActivity(), CarSeriesActivity::class.java)
-                requireActivity().startActivity(intent,bundle)
+                requireActivity().startActivity(intent.putExtras(bundle))
             }
         }
     }
