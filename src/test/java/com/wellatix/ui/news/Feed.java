@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -33,10 +35,11 @@ public final class Feed {
         return phone;
     }
 
-    /** Opens a news item of the feed in front and waits for its detail from the server. */
+    /** Opens a news item of the feed in front and waits for its detail and recommendations from the server. */
     public static void open(Phone phone, String title) {
         tapText(phone, title);
-        phone.waitUntil(() -> phone.front() instanceof NewsDetailActivity && phone.texts().contains("相关推荐"));
+        phone.waitUntil(() -> phone.front() instanceof NewsDetailActivity && text(phone, "news_title").equals(title)
+                && ((RecyclerView) phone.view("recommend_recycler_view")).getAdapter() != null);
     }
 
     /** Taps the entry showing this text as a finger does: the clickable view around the text takes it. */
