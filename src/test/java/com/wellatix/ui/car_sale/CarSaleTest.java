@@ -14,20 +14,28 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.wellatix.Phone;
+import com.wellatix.app.data.AppData;
 import com.wellatix.ui.ask_price.AskPriceActivity;
 import com.wellatix.ui.car_series.CarTypeActivity;
 import com.wellatix.ui.main.MainActivity;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jo.android.data.JoSharedPreference;
+import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarSaleTest {
+
+    @After
+    public void forgetCity() {
+        AppData.setCity(null); // a chosen city is kept in memory too, beyond this test's phone
+    }
 
     /** The main screen with the home tab on server data, as the app shows it once the privacy terms are accepted. */
     public static Phone home() {
@@ -110,5 +118,20 @@ public class CarSaleTest {
         phone.settle();
         phone.tap("car_ask_price");
         assertTrue(phone.front() instanceof AskPriceActivity);
+    }
+
+    @Test
+    public void theCityChosenFromTheTitleNarrowsThePriceCuts() {
+        Phone phone = home();
+        phone.tap("home_car_sale");
+        phone.waitUntil(() -> phone.texts().contains("宝马X3"));
+        phone.tap("app_title_right_city"); // request 99
+        phone.tap("button1");
+        phone.waitUntil(() -> phone.texts().contains("上海市"));
+        tapText(phone, "上海市");
+        phone.waitUntil(() -> rows(phone) == 4);
+        assertEquals(4, rows(phone)); // the cuts of the Shanghai dealers
+        assertEquals("2", StubServer.start().lastParams("v1/product/priceDown").get("cityId"));
+        assertEquals("上海市", ((TextView) phone.view("app_title_right_city")).getText().toString());
     }
 }
