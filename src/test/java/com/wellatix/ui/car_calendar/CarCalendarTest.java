@@ -34,6 +34,5 @@ public class CarCalendarTest {
         CarSaleTest.tapText(phone, "海豚");
         assertTrue(phone.front() instanceof CarSeriesActivity);
         phone.waitUntil(() -> phone.texts().contains("海豚"));
-        System.out.println("CAL " + phone.texts().replace('\n', '|'));
     }
 }

@@ -27,21 +27,20 @@ public class CarNewEnergyTest {
         CarSaleTest.tapText(phone, "比亚迪");
         assertTrue(phone.front() instanceof JoFragmentActivity);
         phone.waitUntil(() -> phone.texts().contains("秦PLUS DM-i"));
-        System.out.println("NEV1 " + phone.texts().replace('\n', '|'));
         assertFalse(phone.texts().contains("Model 3"));
         phone.front().onBackPressed();
         phone.settle();
 
         CarSaleTest.tapText(phone, "30万以上");
-        phone.waitUntil(() -> phone.front() instanceof JoFragmentActivity && phone.texts().contains("万"));
-        System.out.println("NEV2 " + phone.texts().replace('\n', '|'));
+        phone.waitUntil(() -> phone.texts().contains("蔚来ES6"));
+        assertTrue(phone.front() instanceof JoFragmentActivity);
+        assertFalse(phone.texts().contains("海豚")); // new-energy cars of 30万 and more only
         phone.front().onBackPressed();
         phone.settle();
 
         TabLayout tabs = phone.view("tab_layout");
         for (int i = 0; i < tabs.getTabCount(); i++) if ("视频".equals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         phone.waitUntil(() -> !phone.texts().contains("比亚迪海豚2026款上市"));
-        System.out.println("NEV3 " + phone.texts().replace('\n', '|'));
         assertTrue(phone.texts().contains("深蓝SL03增程版静态体验"));
     }
 }

@@ -36,7 +36,6 @@ public class CarRankTest {
 
         ((TabLayout) phone.view("tab_layout")).getTabAt(5).select(); // SUV
         phone.waitUntil(() -> phone.texts().contains("哈弗H6"));
-        System.out.println("RANK " + phone.texts().replace('\n', '|'));
         RecyclerView list = phone.view("rank_recycler_view");
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("1", index(list, 0).getText().toString());
