@@ -145,13 +145,17 @@ public class LoginTest {
         phone.waitUntil(() -> captcha() != null);
         phone.type("login_phone_edit", "02188886666");
         phone.type("login_image_code_edit", captcha());
-        phone.tap("login_get_sms_code");
+        // refused at once, before any request (the server would refuse it too, later)
+        phone.view("login_get_sms_code").performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        phone.settle();
         assertNull(StubServer.start().lastSmsCode("02188886666"));
         phone.type("login_sms_code_edit", "123456");
         phone.tap("is_agree");
-        phone.tap("login_button");
+        ShadowToast.reset();
+        phone.view("login_button").performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        phone.settle();
 
         phone.type("login_phone_edit", "13800000002");
         phone.tap("login_get_sms_code");
