@@ -136,6 +136,16 @@ public class LoginTest {
         assertTrue(phone.front() instanceof MainActivity);
         phone.waitUntil(() -> phone.texts().contains("微博车友"));
         assertTrue(phone.texts().contains("微博车友"));
+
+        // the same Weibo account again, now with a phone: logged in at once
+        phone.tap("my_logout");
+        phone.tap("my_nick_name_text");
+        phone.tap("is_agree");
+        phone.tap("login_by_weibo");
+        WBAPIFactory.lastAuthListener.onComplete(weiboToken("wb-token-1", "微博车友"));
+        phone.waitUntil(() -> AppData.isLogin());
+        assertTrue(phone.front() instanceof MainActivity);
+        assertEquals("13800000003", AppData.getUserModel().phone);
     }
 
     @Test
