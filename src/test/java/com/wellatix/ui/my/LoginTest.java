@@ -136,6 +136,16 @@ public class LoginTest {
         assertTrue(phone.front() instanceof MainActivity);
         phone.waitUntil(() -> phone.texts().contains("微博车友"));
         assertTrue(phone.texts().contains("微博车友"));
+
+        // the same Weibo account again, now with a phone: logged in at once
+        phone.tap("my_logout");
+        phone.tap("my_nick_name_text");
+        phone.tap("is_agree");
+        phone.tap("login_by_weibo");
+        WBAPIFactory.lastAuthListener.onComplete(weiboToken("wb-token-1", "微博车友"));
+        phone.waitUntil(() -> AppData.isLogin());
+        assertTrue(phone.front() instanceof MainActivity);
+        assertEquals("13800000003", AppData.getUserModel().phone);
     }
 
     @Test
@@ -145,13 +155,17 @@ public class LoginTest {
         phone.waitUntil(() -> captcha() != null);
         phone.type("login_phone_edit", "02188886666");
         phone.type("login_image_code_edit", captcha());
-        phone.tap("login_get_sms_code");
+        // refused at once, before any request (the server would refuse it too, later)
+        phone.view("login_get_sms_code").performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        phone.settle();
         assertNull(StubServer.start().lastSmsCode("02188886666"));
         phone.type("login_sms_code_edit", "123456");
         phone.tap("is_agree");
-        phone.tap("login_button");
+        ShadowToast.reset();
+        phone.view("login_button").performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        phone.settle();
 
         phone.type("login_phone_edit", "13800000002");
         phone.tap("login_get_sms_code");
