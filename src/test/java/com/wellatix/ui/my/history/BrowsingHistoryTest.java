@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -98,6 +99,8 @@ public class BrowsingHistoryTest {
         openNews(phone, "402");
         phone.tap("historyView");
         phone.waitUntil(() -> phone.texts().contains("大众ID.4"));
+        ((TabLayout) phone.view("mTabLayout")).getTabAt(1).view.performClick(); // no cars read
+        phone.waitUntil(() -> carList(phone) != null && ((View) carList(phone).getParent()).getVisibility() == View.GONE);
         phone.tap("clearTv");
         assertTrue(phone.texts().contains("确定清除吗？"));
     }
@@ -112,10 +115,10 @@ public class BrowsingHistoryTest {
         phone.settle();
     }
 
+    /** The list of the car tab, once the tab has been shown. */
     private static SwipeRecyclerView carList(Phone phone) {
         BrowsingHistoryActivity a = (BrowsingHistoryActivity) phone.front();
-        HistoryFragment cars = (HistoryFragment) a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HistoryFragment).findFirst().get();
-        return cars.requireView().findViewById(com.wellatix.R.id.recycler_view);
+        return a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HistoryFragment && f.getView() != null)
+                .map(f -> (SwipeRecyclerView) f.requireView().findViewById(com.wellatix.R.id.recycler_view)).findFirst().orElse(null);
     }
 }
