@@ -25,13 +25,6 @@ import com.wellatix.app.login.BaseUiListener;
 import com.wellatix.ui.main.MainActivity;
 import com.wellatix.wxapi.WXEntryActivity;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.List;
 
 import jo.android.data.JoSharedPreference;
 import jo.android.util.JoAndroid;
@@ -49,29 +42,14 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Phone phone;
-    private ProxySelector systemProxies;
 
     @Before
     public void setUp() {
         phone = new Phone();
-        // The nickname look-ups after QQ and WeChat login go to the providers' hosts: refused here, never sent
-        systemProxies = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return "127.0.0.1".equals(uri.getHost()) ? List.of(Proxy.NO_PROXY)
-                        : List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
     }
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(systemProxies);
         closeAll(phone);
     }
 
