@@ -135,6 +135,19 @@ public class CarSelectTest {
         assertTrue(CarCompareActivity.list.stream().anyMatch(c -> "30201".equals(c.productId)));
     }
 
+    @Test
+    public void homeMoreBrandsOpensThePickerAndThePickedBrandFiltersTheSelectionCentre() {
+        Phone phone = openMain();
+        tapText(phone, "更多"); // last hot brand on home: the selection centre opens the brand picker
+        assertTrue(phone.front() instanceof CarSelectBrandActivity);
+        phone.waitUntil(() -> phone.texts().contains("大众"));
+        tapText(phone, "大众");
+        assertTrue(phone.front() instanceof JoFragmentActivity);
+        assertEquals(2, phone.stack.size());
+        phone.waitUntil(() -> phone.texts().contains("朗逸"));
+        assertTrue(!phone.texts().contains("Model Y"));
+    }
+
     public static Phone openMain() {
         JoSharedPreference.put("firstLogin", "false");
         Phone phone = new Phone();
