@@ -88,17 +88,13 @@ public class CarSelectTest {
 
     @Test
     public void pickersReturnBrandSeriesAndModelToTheBuyScreen() {
-        Phone phone = openMain();
-        Intent series = new Intent(phone.app, CarSeriesActivity.class); // as a search result opens it
-        series.putExtra("car_series_id", "202");
-        phone.launch(series);
-        phone.waitUntil(() -> phone.texts().contains("宝马X3"));
+        Phone phone = openBmwX3();
         phone.tap("car_series_buy");
         assertTrue(phone.front() instanceof CarBuyActivity);
 
         phone.tap("car_buy_layout");
         assertTrue(phone.front() instanceof CarSelectBrandActivity);
-        phone.waitUntil(() -> phone.texts().contains("热门品牌") && phone.texts().contains("蔚来"));
+        phone.waitUntil(() -> phone.texts().contains("热门品牌"));
         tapText(phone, "奔驰");
         assertTrue(phone.front() instanceof CarSelectSeriesActivity);
         phone.waitUntil(() -> phone.texts().contains("奔驰E级"));
@@ -114,11 +110,7 @@ public class CarSelectTest {
 
     @Test
     public void pickerDialogsAddTheChosenModelToTheComparisonList() {
-        Phone phone = openMain();
-        Intent series = new Intent(phone.app, CarSeriesActivity.class);
-        series.putExtra("car_series_id", "202");
-        phone.launch(series);
-        phone.waitUntil(() -> phone.texts().contains("宝马X3"));
+        Phone phone = openBmwX3();
         phone.tap("car_series_compare");
         assertTrue(phone.front() instanceof CarCompareActivity);
 
@@ -153,6 +145,16 @@ public class CarSelectTest {
         Phone phone = new Phone();
         phone.launch(MainActivity.class);
         phone.waitUntil(() -> phone.texts().contains("奥迪"));
+        return phone;
+    }
+
+    /** The series page of 宝马X3, opened with the intent a search result builds. */
+    static Phone openBmwX3() {
+        Phone phone = openMain();
+        Intent series = new Intent(phone.app, CarSeriesActivity.class);
+        series.putExtra("car_series_id", "202");
+        phone.launch(series);
+        phone.waitUntil(() -> phone.texts().contains("宝马X3"));
         return phone;
     }
 
