@@ -171,4 +171,14 @@ public class CarSeriesTest {
         assertTrue(phone.texts().contains("已关注"));
         assertTrue(history(user, 2).contains("宝马3系"));
     }
+
+    @Test
+    public void loggedOutFollowIsRefusedWithAToastAndNothingIsSent() {
+        Phone phone = new Phone();
+        openSeries(phone, "202", "宝马X3");
+        phone.tap("car_series_follow");
+        assertEquals("登录后才可以关注哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.front() instanceof CarSeriesActivity);
+        assertTrue(phone.texts().contains("关注") && !phone.texts().contains("已关注"));
+    }
 }

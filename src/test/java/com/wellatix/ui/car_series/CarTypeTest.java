@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wellatix.Phone;
 import com.wellatix.ui.car_sale.CarSaleActivity;
+import com.wellatix.ui.dealer.DealerAdapter;
 import com.wellatix.ui.my.LoginActivity;
 
 import org.junit.Test;
@@ -26,8 +29,10 @@ public class CarTypeTest {
         Phone phone = new Phone();
         openSeries(phone, "201", "宝马3系");
         row(phone, "2026款 325Li M运动套装").performClick();
-        phone.waitUntil(() -> phone.texts().contains("北京百得利宝马4S店"));
-        assertTrue(phone.front() instanceof CarTypeActivity);
+        phone.waitUntil(() -> phone.front() instanceof CarTypeActivity);
+        RecyclerView dealers = phone.view("recycler_view");
+        phone.waitUntil(() -> dealers.getAdapter() != null);
+        assertEquals("北京百得利宝马4S店", ((DealerAdapter) dealers.getAdapter()).getData().get(0).dealerName);
         assertTrue(phone.texts().contains("34.99万"));
 
         CarSeriesTest.tab(phone, "tab_layout", 1); // 参数配置: the config of this model handed to the page
@@ -58,7 +63,7 @@ public class CarTypeTest {
         phone.launch(CarSaleActivity.class);
         phone.waitUntil(() -> phone.texts().contains("万"));
         phone.tap("car_pic");
-        phone.waitUntil(() -> phone.front() instanceof CarTypeActivity && phone.texts().contains("店"));
+        phone.waitUntil(() -> phone.front() instanceof CarTypeActivity && ((RecyclerView) phone.view("recycler_view")).getAdapter() != null);
         assertTrue(phone.texts().contains("降价车"));
         assertEquals(View.GONE, phone.view("tab_layout").getVisibility());
         assertEquals(View.GONE, phone.view("car_type_bottom_layout").getVisibility());
