@@ -123,8 +123,10 @@ public class CarSeriesTest {
         }
     }
 
+    /** A fresh phone: logged out (AppData keeps the user in a static field across tests), nothing to compare. */
     @Before
-    public void emptyCompareList() {
+    public void freshPhone() {
+        AppData.setUserModel(null);
         CarCompareActivity.list.clear();
     }
 

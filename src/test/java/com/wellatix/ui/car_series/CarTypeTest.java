@@ -17,12 +17,18 @@ import com.wellatix.ui.car_sale.CarSaleActivity;
 import com.wellatix.ui.dealer.DealerAdapter;
 import com.wellatix.ui.my.LoginActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarTypeTest {
+
+    @Before
+    public void freshPhone() {
+        new CarSeriesTest().freshPhone();
+    }
 
     @Test
     public void modelPageShowsDealersAndConfigAndFollowNeedsLogin() throws Exception {
