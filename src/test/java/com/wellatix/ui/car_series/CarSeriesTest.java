@@ -123,8 +123,10 @@ public class CarSeriesTest {
         }
     }
 
+    /** A fresh phone: logged out (AppData keeps the user in a static field across tests), nothing to compare. */
     @Before
-    public void emptyCompareList() {
+    public void freshPhone() {
+        AppData.setUserModel(null);
         CarCompareActivity.list.clear();
     }
 
@@ -170,5 +172,15 @@ public class CarSeriesTest {
         openSeries(phone, "201", "宝马3系"); // a new page reads the follow from the server
         assertTrue(phone.texts().contains("已关注"));
         assertTrue(history(user, 2).contains("宝马3系"));
+    }
+
+    @Test
+    public void loggedOutFollowIsRefusedWithAToastAndNothingIsSent() {
+        Phone phone = new Phone();
+        openSeries(phone, "202", "宝马X3");
+        phone.tap("car_series_follow");
+        assertEquals("登录后才可以关注哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.front() instanceof CarSeriesActivity);
+        assertTrue(phone.texts().contains("关注") && !phone.texts().contains("已关注"));
     }
 }
