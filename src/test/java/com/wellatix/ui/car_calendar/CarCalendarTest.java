@@ -31,7 +31,7 @@ public class CarCalendarTest {
         phone.waitUntil(() -> phone.texts().contains("海豚"));
         assertFalse(phone.texts().contains("深蓝SL03"));
 
-        CarSaleTest.tapText(phone, "海豚");
+        phone.tapText("海豚");
         assertTrue(phone.front() instanceof CarSeriesActivity);
         phone.waitUntil(() -> phone.texts().contains("海豚"));
     }

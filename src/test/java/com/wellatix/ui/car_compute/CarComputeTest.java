@@ -67,8 +67,8 @@ public class CarComputeTest {
         ((TabLayout) phone.view("tab_layout")).getTabAt(1).select();
         phone.type("d_price_edit1", "12"); // above the limit
         assertEquals("10", text(phone, "d_price_edit1"));
-        tapText(phone, "40%");
-        tapText(phone, "5年");
+        phone.tapText("40%");
+        phone.tapText("5年");
         // 269800: down 107920, loan 161880 → 3439.47 a month, interest 44488.30, total 306306 + interest
         assertEquals("首付40% (元)", text(phone, "d_price_title1"));
         assertEquals("107,920", text(phone, "d_price_text1"));
@@ -98,24 +98,24 @@ public class CarComputeTest {
         openCalculatorFromRow(phone, 0);
         phone.tap("car_compute_necessary_layout");
         phone.tap("car_price2");
-        tapText(phone, "1.0L-1.6L(含)");
+        phone.tapText("1.0L-1.6L(含)");
         phone.tap("car_price3");
-        tapText(phone, "家用6座以下");
+        phone.tapText("家用6座以下");
         assertEquals("420元", text(phone, "car_price2"));
         assertEquals("950元", text(phone, "car_price3"));
         phone.tap("car_compute_necessary_sure");
         assertEquals("25,746", text(phone, "q_price_text2"));
 
         phone.tap("car_compute_insurance_layout");
-        tapText(phone, "1512元");
-        tapText(phone, "20万");
-        tapText(phone, "674元");
-        tapText(phone, "国产");
+        phone.tapText("1512元");
+        phone.tapText("20万");
+        phone.tapText("674元");
+        phone.tapText("国产");
         ((RecyclerView) phone.view("recycler_view")).scrollToPosition(9);
         phone.settle();
-        tapText(phone, "570元");
-        tapText(phone, "2万");
-        tapText(phone, "涉水险");
+        phone.tapText("570元");
+        phone.tapText("2万");
+        phone.tapText("涉水险");
         phone.tap("car_fee_sure");
         assertEquals("10,232", text(phone, "q_price_text3"));
         assertEquals("305,778", text(phone, "q_price_text4"));
@@ -174,27 +174,6 @@ public class CarComputeTest {
 
     private static String text(Phone phone, String id) {
         return ((TextView) phone.view(id)).getText().toString();
-    }
-
-    /** Taps the row (or the view) that shows this text in the window in front. */
-    private static void tapText(Phone phone, String text) {
-        View v = find(phone.window(), text);
-        if (v == null) throw new AssertionError("no text " + text + " in " + phone.texts());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        phone.settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static List<View> all(View v, String idName) {

@@ -24,14 +24,14 @@ public class CarNewEnergyTest {
         assertTrue(phone.front() instanceof CarNewEnergyActivity);
         assertTrue(phone.texts().contains("比亚迪海豚2026款上市"));
 
-        CarSaleTest.tapText(phone, "比亚迪");
+        phone.tapText("比亚迪");
         assertTrue(phone.front() instanceof JoFragmentActivity);
         phone.waitUntil(() -> phone.texts().contains("秦PLUS DM-i"));
         assertFalse(phone.texts().contains("Model 3"));
         phone.front().onBackPressed();
         phone.settle();
 
-        CarSaleTest.tapText(phone, "30万以上");
+        phone.tapText("30万以上");
         phone.waitUntil(() -> phone.texts().contains("蔚来ES6"));
         assertTrue(phone.front() instanceof JoFragmentActivity);
         assertFalse(phone.texts().contains("海豚")); // new-energy cars of 30万 and more only

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,27 +45,6 @@ public class CarSaleTest {
         return phone;
     }
 
-    /** Taps the clickable view that shows this text (a list row, a grid cell) in the window in front. */
-    public static void tapText(Phone phone, String text) {
-        View v = find(phone.window(), text);
-        if (v == null) throw new AssertionError("no text " + text + " in " + phone.front().getClass().getSimpleName() + ": " + phone.texts());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        phone.settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Pulls the list down (refresh) or up (load more): the library calls the listener the screen gave it. */
     public static void pull(Phone phone, boolean refresh) {
         SmartRefreshLayout layout = phone.view("smart_refresh_layout");
@@ -99,14 +77,14 @@ public class CarSaleTest {
         assertEquals(19, rows(phone));
 
         phone.tap("car_level");
-        tapText(phone, "SUV");
+        phone.tapText("SUV");
         phone.waitUntil(() -> rows(phone) < 19);
         assertEquals("SUV", ((TextView) phone.view("car_level")).getText().toString());
         assertEquals(7, rows(phone));
         assertFalse(phone.texts().contains("宝马3系"));
 
         phone.tap("car_brand");
-        tapText(phone, "奥迪");
+        phone.tapText("奥迪");
         phone.waitUntil(() -> rows(phone) == 1);
         assertEquals("奥迪", ((TextView) phone.view("car_brand")).getText().toString());
         assertTrue(phone.texts().contains("奥迪Q5L"));
@@ -128,7 +106,7 @@ public class CarSaleTest {
         phone.tap("app_title_right_city"); // request 99
         phone.tap("button1");
         phone.waitUntil(() -> phone.texts().contains("上海市"));
-        tapText(phone, "上海市");
+        phone.tapText("上海市");
         phone.waitUntil(() -> rows(phone) == 4);
         assertEquals(4, rows(phone)); // the cuts of the Shanghai dealers
         assertEquals("2", StubServer.start().lastParams("v1/product/priceDown").get("cityId"));

@@ -36,7 +36,7 @@ public class CarSearchTest {
         assertTrue(phone.texts().contains("宝马X3"));
 
         search(phone);
-        CarSelectTest.tapText(phone, "宝马X3");
+        phone.tapText("宝马X3");
         assertTrue(phone.front() instanceof CarSeriesActivity);
         assertEquals("202", phone.front().getIntent().getStringExtra("car_series_id"));
 
@@ -61,7 +61,7 @@ public class CarSearchTest {
         phone.tap("app_title_back_button");
         phone.type("search_edit_text", "特斯");
         phone.waitUntil(() -> phone.texts().contains("特斯拉全部(2)"));
-        CarSelectTest.tapText(phone, "特斯拉全部(2)");
+        phone.tapText("特斯拉全部(2)");
         assertTrue(phone.front() instanceof JoFragmentActivity);
         phone.waitUntil(() -> phone.texts().contains("Model Y"));
         assertTrue(phone.texts().contains("Model 3"));

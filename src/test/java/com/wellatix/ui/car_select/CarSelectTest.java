@@ -48,7 +48,7 @@ public class CarSelectTest {
         LinearLayoutManager lm = (LinearLayoutManager) list.getLayoutManager();
         assertEquals(1, lm.findFirstCompletelyVisibleItemPosition()); // 宝马, the first brand under B
 
-        tapText(phone, "宝马");
+        phone.tapText("宝马");
         assertTrue(phone.front() instanceof JoFragmentActivity);
         phone.waitUntil(() -> phone.texts().contains("宝马X3"));
         assertTrue(phone.texts().contains("宝马3系"));
@@ -58,7 +58,7 @@ public class CarSelectTest {
     @Test
     public void selectionCentreFiltersFromHomeAndTheBrandPickerAndOpensASeries() {
         Phone phone = openMain();
-        tapText(phone, "奥迪"); // home hot brand -> MainActivity.selectTab(1, bundle)
+        phone.tapText("奥迪"); // home hot brand -> MainActivity.selectTab(1, bundle)
         assertTrue(phone.front() instanceof JoFragmentActivity);
         phone.waitUntil(() -> phone.texts().contains("奥迪Q5L"));
         assertTrue(phone.texts().contains("奥迪A4L"));
@@ -66,7 +66,7 @@ public class CarSelectTest {
         ViewGroup tabs = phone.view("car_select_type_layout");
         tabs.getChildAt(0).performClick(); // level
         phone.settle();
-        tapText(phone, "SUV");
+        phone.tapText("SUV");
         phone.waitUntil(() -> !phone.texts().contains("奥迪A4L"));
         assertTrue(phone.texts().contains("奥迪Q5L"));
 
@@ -74,14 +74,14 @@ public class CarSelectTest {
         phone.settle();
         assertTrue(phone.front() instanceof CarSelectBrandActivity);
         phone.waitUntil(() -> phone.texts().contains("宝马"));
-        tapText(phone, "宝马");
+        phone.tapText("宝马");
         assertTrue(phone.front() instanceof JoFragmentActivity);
         phone.waitUntil(() -> phone.texts().contains("宝马X3"));
         assertTrue(!phone.texts().contains("奥迪Q5L") && !phone.texts().contains("宝马3系"));
 
-        tapText(phone, "SUV"); // the chip: removing it drops the level
+        phone.tapText("SUV"); // the chip: removing it drops the level
         phone.waitUntil(() -> phone.texts().contains("宝马3系"));
-        tapText(phone, "宝马X3");
+        phone.tapText("宝马X3");
         assertTrue(phone.front() instanceof CarSeriesActivity);
         assertEquals("202", phone.front().getIntent().getStringExtra("car_series_id"));
     }
@@ -95,13 +95,13 @@ public class CarSelectTest {
         phone.tap("car_buy_layout");
         assertTrue(phone.front() instanceof CarSelectBrandActivity);
         phone.waitUntil(() -> phone.texts().contains("热门品牌"));
-        tapText(phone, "奔驰");
+        phone.tapText("奔驰");
         assertTrue(phone.front() instanceof CarSelectSeriesActivity);
         phone.waitUntil(() -> phone.texts().contains("奔驰E级"));
-        tapText(phone, "奔驰E级");
+        phone.tapText("奔驰E级");
         assertTrue(phone.front() instanceof CarSelectTypeActivity);
         phone.waitUntil(() -> phone.texts().contains("2026款 E 300 L 豪华型"));
-        tapText(phone, "2026款 E 300 L 豪华型");
+        phone.tapText("2026款 E 300 L 豪华型");
 
         assertTrue(phone.front() instanceof CarBuyActivity);
         assertEquals("奔驰E级", ((TextView) phone.view("car_series_name")).getText().toString());
@@ -116,11 +116,11 @@ public class CarSelectTest {
 
         phone.tap("car_compare_add_layout");
         phone.waitUntil(() -> phone.texts().contains("丰田"));
-        tapText(phone, "奔驰"); // hot brand grid of the brand dialog
+        phone.tapText("奔驰"); // hot brand grid of the brand dialog
         phone.waitUntil(() -> phone.texts().contains("奔驰E级"));
-        tapText(phone, "奔驰E级");
+        phone.tapText("奔驰E级");
         phone.waitUntil(() -> phone.texts().contains("2026款 E 260 L"));
-        tapText(phone, "2026款 E 260 L");
+        phone.tapText("2026款 E 260 L");
 
         assertTrue(phone.front() instanceof CarCompareActivity);
         assertTrue(phone.texts().contains("2026款 E 260 L"));
@@ -130,10 +130,10 @@ public class CarSelectTest {
     @Test
     public void homeMoreBrandsOpensThePickerAndThePickedBrandFiltersTheSelectionCentre() {
         Phone phone = openMain();
-        tapText(phone, "更多"); // last hot brand on home: the selection centre opens the brand picker
+        phone.tapText("更多"); // last hot brand on home: the selection centre opens the brand picker
         assertTrue(phone.front() instanceof CarSelectBrandActivity);
         phone.waitUntil(() -> phone.texts().contains("大众"));
-        tapText(phone, "大众");
+        phone.tapText("大众");
         assertTrue(phone.front() instanceof JoFragmentActivity);
         assertEquals(2, phone.stack.size());
         phone.waitUntil(() -> phone.texts().contains("朗逸"));
@@ -166,24 +166,4 @@ public class CarSelectTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
     }
 
-    /** Taps the row (the nearest clickable ancestor) that shows this text. */
-    public static void tapText(Phone phone, String text) {
-        View v = find(phone.window(), text);
-        if (v == null) throw new AssertionError("no text " + text + " in " + phone.texts());
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        phone.settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +78,7 @@ public class CarSeriesTest {
     }
 
     static View row(View root, String text) {
-        View v = find(root, text);
+        View v = Phone.findText(root, text, false);
         if (v == null) throw new AssertionError("no row with " + text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
@@ -89,18 +88,6 @@ public class CarSeriesTest {
     public static void tapIn(Phone phone, String text, int id) {
         row(phone, text).findViewById(id).performClick();
         phone.settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     static void tab(Phone phone, String idName, int position) {

@@ -42,9 +42,9 @@ public class CitySelectTest {
         phone.waitUntil(() -> phone.texts().contains("北京市"));
         assertTrue(phone.texts().contains("上海市")); // the hot group first
 
-        CarSaleTest.tapText(phone, "T");
+        phone.tapText("T");
         assertEquals("T", ((TextView) phone.view("city_group")).getText().toString());
-        CarSaleTest.tapText(phone, "天津市");
+        phone.tapText("天津市");
 
         assertTrue(phone.front() instanceof MainActivity);
         assertEquals("天津市", ((TextView) phone.view("app_title_right_city")).getText().toString());
@@ -64,7 +64,7 @@ public class CitySelectTest {
         assertTrue(phone.front() instanceof CitySelectActivity);
         phone.tap("button1");
         phone.waitUntil(() -> phone.texts().contains("上海市"));
-        CarSaleTest.tapText(phone, "上海市");
+        phone.tapText("上海市");
 
         assertTrue(phone.front() instanceof AskPriceActivity);
         assertTrue(phone.texts().contains("上海市"));

@@ -203,26 +203,12 @@ public class DealerTest {
 
     /** Taps the text in a list the way a finger does: the nearest view under it that takes clicks. */
     private void tapText(String listId, String text) {
-        View v = find(row(listId, text), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        phone.settle();
+        phone.tapText(row(listId, text), text, true);
     }
 
     private void click(View row, String idName) {
         row.findViewById(phone.app.getResources().getIdentifier(idName, "id", phone.app.getPackageName())).performClick();
         phone.settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static String texts(View v) {

@@ -38,7 +38,7 @@ public class HomeTest {
         // the condition grid follows its tab; a tap opens the selection centre with that filter
         assertTrue(phone.texts().contains("奥迪"));
         Feed.tab(phone, "tab_layout", "价格");
-        Feed.tapText(phone, "10-15万");
+        phone.tapText("10-15万");
         assertTrue(phone.front() instanceof JoFragmentActivity);
         assertEquals("10-15万", phone.front().getIntent().getStringExtra("car_price"));
         Feed.back(phone);
@@ -69,7 +69,7 @@ public class HomeTest {
         assertTrue(phone.texts().contains("试驾特斯拉Model Y后驱版 冬季续航实测"));
         assertFalse(phone.texts().contains(Feed.ARTICLE));
         Feed.tab(phone, "home_tab_layout2", "专题");
-        Feed.tapText(phone, "年末购车季 新能源专场");
+        phone.tapText("年末购车季 新能源专场");
         assertTrue(phone.front().getIntent().getStringExtra("url").endsWith("topic?id=801"));
         Feed.back(phone);
         Feed.tab(phone, "home_tab_layout2", "视频");

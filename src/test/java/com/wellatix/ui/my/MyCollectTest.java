@@ -38,14 +38,14 @@ public class MyCollectTest {
         assertTrue(phone.front() instanceof MyCollectActivity);
         phone.waitUntil(() -> phone.texts().contains(TITLE));
 
-        MySteps.tapText(phone, "取消收藏");
+        phone.tapText(phone.window(), "取消收藏", false);
         assertTrue(phone.texts().contains("取消收藏?"));
         phone.tap("dialog_left_button");
         phone.waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(phone.front() instanceof MyCollectActivity);
         assertTrue(phone.texts().contains("收藏") && !phone.texts().contains("取消收藏"));
 
-        MySteps.tapText(phone, TITLE);
+        phone.tapText(phone.window(), TITLE, false);
         assertTrue(phone.front() instanceof NewsDetailActivity);
         NewsModel opened = (NewsModel) phone.front().getIntent().getSerializableExtra(AppConst.extra_news_model);
         assertEquals("401", opened.documentId);

@@ -1,8 +1,5 @@
 package com.wellatix.ui.my;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellatix.Phone;
@@ -49,29 +46,4 @@ public final class MySteps {
         phone.waitUntil(() -> !(phone.front() instanceof LoginActivity));
     }
 
-    /** Taps the shown row or button that holds the text, as a finger would. */
-    public static void tapText(Phone phone, String text) {
-        tapText(phone, phone.window(), text);
-    }
-
-    /** Taps the text where it shows inside the given view. */
-    public static void tapText(Phone phone, View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + phone.front().getClass().getSimpleName() + ": " + phone.texts());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        phone.settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }

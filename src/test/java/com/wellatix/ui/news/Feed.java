@@ -1,7 +1,5 @@
 package com.wellatix.ui.news;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,18 +35,9 @@ public final class Feed {
 
     /** Opens a news item of the feed in front and waits for its detail and recommendations from the server. */
     public static void open(Phone phone, String title) {
-        tapText(phone, title);
+        phone.tapText(title);
         phone.waitUntil(() -> phone.front() instanceof NewsDetailActivity && text(phone, "news_title").equals(title)
                 && ((RecyclerView) phone.view("recommend_recycler_view")).getAdapter() != null);
-    }
-
-    /** Taps the entry showing this text as a finger does: the clickable view around the text takes it. */
-    public static void tapText(Phone phone, String text) {
-        View v = find(phone.window(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + phone.front().getClass().getSimpleName());
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        phone.settle();
     }
 
     /** Taps the tab with this text. */
@@ -99,18 +88,6 @@ public final class Feed {
 
     public static String text(Phone phone, String idName) {
         return ((TextView) phone.view(idName)).getText().toString();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private Feed() {

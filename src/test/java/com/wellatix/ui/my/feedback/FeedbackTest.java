@@ -33,7 +33,7 @@ public class FeedbackTest {
         Phone phone = MySteps.start();
         phone.launch(CitySelectActivity.class);
         phone.tap("button1"); // no location: the city is picked
-        MySteps.tapText(phone, "上海市");
+        phone.tapText(phone.window(), "上海市", false);
         MySteps.myTab(phone);
         phone.tap("my_to_edit");
         MySteps.logIn(phone, "13800001301");

@@ -32,7 +32,7 @@ public class FocusTest {
         phone.tap("focusView");
         assertTrue(phone.front() instanceof FocusActivity);
         phone.waitUntil(() -> phone.texts().contains("奥迪A4L"));
-        MySteps.tapText(phone, "奥迪A4L");
+        phone.tapText(phone.window(), "奥迪A4L", false);
         assertTrue(phone.front() instanceof CarSeriesActivity);
         assertEquals("101", phone.front().getIntent().getStringExtra("car_series_id"));
 

@@ -47,7 +47,7 @@ public class BrowsingHistoryTest {
 
         phone.tap("historyView");
         phone.waitUntil(() -> phone.texts().contains("比亚迪海豚"));
-        MySteps.tapText(phone, "比亚迪海豚");
+        phone.tapText(phone.window(), "比亚迪海豚", false);
         assertTrue(phone.front() instanceof NewsDetailActivity);
         phone.front().finish();
         phone.settle();
@@ -63,7 +63,7 @@ public class BrowsingHistoryTest {
         assertEquals(16, cars.getAdapter().getItemCount());
 
         // an opened entry: back on the list, no page is shown twice
-        MySteps.tapText(phone, cars, "长安CS75 PLUS");
+        phone.tapText(cars, "长安CS75 PLUS", false);
         assertTrue(phone.front() instanceof CarSeriesActivity);
         assertEquals("601", ((CarModel) phone.front().getIntent().getSerializableExtra("car")).lineId);
         phone.front().finish();
@@ -77,7 +77,7 @@ public class BrowsingHistoryTest {
         assertEquals(16, cars.getAdapter().getItemCount());
 
         // swipe menu: delete the newest (the series just opened)
-        MySteps.tapText(phone, cars, "删除");
+        phone.tapText(cars, "删除", false);
         assertTrue(phone.texts().contains("确定删除吗？"));
         phone.tap("dialog_left_button");
         phone.waitUntil(() -> cars.getAdapter().getItemCount() == 15);
