@@ -34,11 +34,6 @@ public class LocationUtil {
     private static final String GCJO2_LNG = "gd_lng";
 
     private final static String[] MAP_PACKAGES = new String[]{BAIDUMAP_PACKAGENAME, AUTONAVI_PACKAGENAME, QQMAP_PACKAGENAME};
-    /**
-     * Found when the class loads, and found again by each start(), so map apps installed or
-     * removed afterwards are seen.
-     */
-    private static List<String> packages = checkInstalledPackage(MAP_PACKAGES);
 
     /**
      * Returns requested names, in argument order, that appear as a substring of an installed
@@ -65,7 +60,8 @@ public class LocationUtil {
     }
 
     public static void start(Activity activity, Map<String, String> map) {
-        packages = checkInstalledPackage(MAP_PACKAGES); // a map app installed since the start counts too
+        // Found on each start, so a map app installed or removed while the app runs is seen
+        List<String> packages = checkInstalledPackage(MAP_PACKAGES);
         if (packages.size() == 0) {
             JoToast.showShort("请安装地图应用");
         } else {
