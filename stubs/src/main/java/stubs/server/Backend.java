@@ -236,6 +236,11 @@ final class Backend {
         return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The number a value such as "1.5T" or "150kW" starts with. */
+    private static double number(String v) {
+        return Double.parseDouble(v.replaceAll("[^0-9.]", ""));
+    }
+
     private static String nz(String v) {
         return v == null || v.isEmpty() ? null : v;
     }
@@ -434,7 +439,7 @@ final class Backend {
         JsonObject b = brands.get(s(l, "brand"));
         JsonObject f = firms.get(s(l, "firm"));
         List<JsonObject> own = modelsOf(s(l, "id"), true);
-        String ccs = own.stream().map(m -> s(m, "cc")).filter(c -> !c.isEmpty()).distinct().collect(Collectors.joining("/"));
+        String ccs = own.stream().map(m -> s(m, "cc")).filter(c -> !"0".equals(c)).distinct().collect(Collectors.joining("/"));
         return obj("lineId", s(l, "id"), "lineName", s(l, "name"), "brandId", s(b, "id"), "brandName", s(b, "name"),
                 "logo", base + "files/brand-" + s(b, "id") + ".png", "pic", base + "files/line-" + s(l, "id") + ".png",
                 "showPrice", s(l, "showPrice"), "levelName", levelName(s(l, "level")), "isNev", isNev(l) ? "1" : "0",
@@ -546,7 +551,7 @@ final class Backend {
                     .thenComparingDouble(m -> Json.d(m, "price", 0)));
             for (JsonObject m : own) {
                 JsonObject g = groups.computeIfAbsent(s(m, "cc") + "|" + s(m, "hp"),
-                        k -> obj("cc", nz(s(m, "cc")) == null ? "电动" : s(m, "cc"), "hp", s(m, "hp"), "proList", new JsonArray()));
+                        k -> obj("cc", "0".equals(s(m, "cc")) ? "电动" : s(m, "cc"), "hp", s(m, "hp"), "proList", new JsonArray()));
                 JsonObject p = productJson(m, null);
                 String cut = cuts.stream().filter(c -> s(dealer, "id").equals(s(c, "dealer")) && s(m, "id").equals(s(c, "product")))
                         .map(c -> s(c, "cut")).findFirst().orElse("0");
@@ -589,12 +594,16 @@ final class Backend {
             if (l == null) throw new Fail(404, "车系不存在");
             JsonObject u = user(r);
             List<JsonObject> own = modelsOf(s(l, "id"), false);
-            own.sort(Comparator.comparing((JsonObject m) -> s(m, "cc")).thenComparing(m -> s(m, "hp"))
-                    .thenComparingDouble(m -> Json.d(m, "price", 0)));
+            // On-sale models first, by engine and price: the first is the series' lead model, which lineInfo names
+            own.sort(Comparator.comparing((JsonObject m) -> "1".equals(s(m, "stop"))).thenComparingDouble(m -> number(s(m, "cc")))
+                    .thenComparingDouble(m -> number(s(m, "hp"))).thenComparingDouble(m -> Json.d(m, "price", 0)));
+            JsonObject info = lineJson(l, u);
+            info.addProperty("productId", s(own.get(0), "id"));
+            info.addProperty("showPrice", s(own.get(0), "price"));
             Comparator<String> desc = Comparator.reverseOrder();
             return ok(obj("onYearArr", own.stream().filter(m -> !"1".equals(s(m, "stop"))).map(m -> s(m, "year")).distinct().sorted(desc).collect(Collectors.toList()),
                     "stopYearArr", own.stream().filter(m -> "1".equals(s(m, "stop"))).map(m -> s(m, "year")).distinct().sorted(desc).collect(Collectors.toList()),
-                    "lineInfo", lineJson(l, u),
+                    "lineInfo", info,
                     "productList", own.stream().map(m -> productJson(m, u)).collect(Collectors.toList()),
                     "recommendLineList", recommend(l, u)));
         });
@@ -986,7 +995,7 @@ final class Backend {
             List<JsonObject> params = new ArrayList<>();
             String[][] rows = {{"厂商指导价", s(m, "price") + "万"}, {"厂商", s(firms.get(s(l, "firm")), "name")},
                     {"级别", levelName(s(l, "level"))}, {"能源类型", energy}, {"上市时间", s(l, "marketTime")},
-                    {"排量", nz(s(m, "cc")) == null ? "-" : s(m, "cc")}, {"最大功率", s(m, "hp")}, {"变速箱", s(m, "gear")},
+                    {"排量", "0".equals(s(m, "cc")) ? "-" : s(m, "cc")}, {"最大功率", s(m, "hp")}, {"变速箱", s(m, "gear")},
                     {"座位数", s(m, "seats", "5")}, {"纯电续航里程", s(l, "endurance", "-")}, {"电池容量", s(l, "capacity", "-")}};
             for (String[] row : rows) params.add(obj("name", row[0], "value", row[1]));
             out.add(obj("productId", s(m, "id"), "productName", s(m, "name"), "lineId", s(l, "id"), "lineName", s(l, "name"),

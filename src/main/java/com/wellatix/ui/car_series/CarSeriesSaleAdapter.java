@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellatix.R;
 import com.wellatix.model.CarModel;
 import com.wellatix.model.CarSeriesSaleModel;
+import com.wellatix.ui.ask_price.AskPriceActivity;
 
 import java.util.List;
 
@@ -33,9 +34,16 @@ public class CarSeriesSaleAdapter extends BaseRecyclerViewAdapter<CarSeriesSaleM
 		@Override
 		public void onClick(View v)
 		{
-		
+			CarSeriesSaleModel model = (CarSeriesSaleModel) v.getTag();
+			Intent intent = new Intent(context, AskPriceActivity.class);
+			intent.putExtra("car_series_id", lineModel.lineId);
+			intent.putExtra("car_type_id", model.productId);
+			intent.putExtra("dealer_id", model.dealerId);
+			context.startActivity(intent);
 		}
 	};
+	
+	private CarModel lineModel;
 	
 	/**
 	 * Replaces the rows and installs the item click. Each tap builds a new CarModel from two
@@ -45,6 +53,7 @@ public class CarSeriesSaleAdapter extends BaseRecyclerViewAdapter<CarSeriesSaleM
 	public void setData2(List<CarSeriesSaleModel> list, CarModel lineModel)
 	{
 		super.setData(list);
+		this.lineModel = lineModel;
 		
 		setOnItemClickListener(new OnItemClickListener()
 		{
@@ -90,6 +99,13 @@ public class CarSeriesSaleAdapter extends BaseRecyclerViewAdapter<CarSeriesSaleM
 				@Override
 				public void onBindData(int position)
 				{
+					CarSeriesSaleModel model = getItem(position);
+					name.setText(model.productName);
+					showPrice.setText(model.dealerPrice + "万");
+					sourcePrice.setText("指导价" + model.showPrice + "万");
+					salePrice.setText("降" + model.disPrice + "万");
+					askPrice.setTag(model);
+					askPrice.setOnClickListener(askPriceListener);
 				}
 			};
 		}

@@ -32,7 +32,7 @@ public class AskPriceTest {
         JoSharedPreference.put("firstLogin", "false");
         phone.launch(MainActivity.class);
         openFromSeries(phone);
-        assertTrue(phone.texts(), phone.texts().contains("2026款 325Li M运动套装")); // the cheapest model on sale
+        assertTrue(phone.texts(), phone.texts().contains("325Li M运动套装")); // the cheapest model on sale
         assertTrue(((CheckBox) phone.view("dealer_checkbox")).isChecked());
 
         phone.type("ask_price_name_edit", "王先生");

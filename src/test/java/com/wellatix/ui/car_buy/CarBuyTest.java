@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class CarBuyTest {
 
@@ -28,7 +30,7 @@ public class CarBuyTest {
         openSeries(phone, "201", "宝马3系");
         phone.tap("car_series_buy");
         assertTrue(phone.front() instanceof CarBuyActivity);
-        assertTrue(phone.texts().contains("宝马3系"));
+        assertTrue(phone.texts().contains("宝马3系\n325Li M运动套装\n指导价: 34.99万")); // the series' lead model, on sale
 
         phone.tap("car_buy_submit"); // no phone: refused
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -39,6 +41,7 @@ public class CarBuyTest {
         phone.tap("car_buy_submit");
         phone.waitUntil(() -> phone.front() instanceof CarBuySubmitActivity);
         assertTrue(phone.front() instanceof CarBuySubmitActivity);
+        assertEquals("20101", StubServer.start().lastParams("v1/user/userBuyCar").get("productId"));
 
         phone.tap("car_buy_back_home");
         assertTrue(phone.front() instanceof MainActivity);

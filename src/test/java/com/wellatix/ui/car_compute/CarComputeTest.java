@@ -42,9 +42,9 @@ public class CarComputeTest {
 
     @Test
     public void fullPaymentFromTheSeriesPageForTwoPrices() {
-        Phone phone = seriesPage();
+        Phone phone = seriesPage("404");
         openCalculatorFromRow(phone, 0);
-        assertEquals("2026款 2.0L e:HEV 锐·领享版", text(phone, "car_type_name"));
+        assertEquals("2.0L e:HEV 锐·领享版", text(phone, "car_type_name"));
         assertEquals("269,800", text(phone, "q_price_text1"));
         assertEquals("25,956", text(phone, "q_price_text2"));
         assertEquals("10,550", text(phone, "q_price_text3"));
@@ -62,7 +62,7 @@ public class CarComputeTest {
     /** Annuity by hand: m = P·r·(1+r)^n / ((1+r)^n − 1), r = 10 %/12, n = 60. */
     @Test
     public void loanForTwoPrices() {
-        Phone phone = seriesPage();
+        Phone phone = seriesPage("404");
         openCalculatorFromRow(phone, 0);
         ((TabLayout) phone.view("tab_layout")).getTabAt(1).select();
         phone.type("d_price_edit1", "12"); // above the limit
@@ -94,7 +94,7 @@ public class CarComputeTest {
      */
     @Test
     public void feePickersChangeTheirFiguresAndAreKeptPerModelUntilTheCalculatorCloses() {
-        Phone phone = seriesPage();
+        Phone phone = seriesPage("404");
         openCalculatorFromRow(phone, 0);
         phone.tap("car_compute_necessary_layout");
         phone.tap("car_price2");
@@ -132,6 +132,26 @@ public class CarComputeTest {
         assertNull(AppData.getCarFee("car_fee_40401_21"));
     }
 
+    /**
+     * An electric model (series 502, 9.98万, 5 seats, displacement 0): purchase tax 99800/1.13*0.1 = 8832, vessel tax 0,
+     * compulsory 950, plate 500 → 10282; insurance 三责50万 1512 + 车损 99800*0.0128+539 = 1816 + 盗抢 99800*0.0049+120 = 609
+     * + 玻璃 249 + 自燃 150 + 不计免赔 666 + 无过 302 + 人员 5*50 = 250 + 划痕5千 570 + 涉水 70 = 6194.
+     */
+    @Test
+    public void electricModelGetsItsFeesWithNoVesselTax() {
+        Phone phone = seriesPage("502");
+        assertTrue(phone.texts().contains("0 70kW")); // its engine group on the series page
+        openCalculatorFromRow(phone, 0);
+        assertEquals("420km 活力版", text(phone, "car_type_name"));
+        assertEquals("10,282", text(phone, "q_price_text2"));
+        assertEquals("6,194", text(phone, "q_price_text3"));
+        phone.tap("car_compute_necessary_layout");
+        assertEquals("8832元", text(phone, "car_price1"));
+        assertEquals("1.0L(含)以下", text(phone, "car_cc"));
+        assertEquals("0元", text(phone, "car_price2"));
+        assertEquals("950元", text(phone, "car_price3"));
+    }
+
     /** The seed's bands are (min, max]: each upper edge belongs to its own band; 三责 picks the highest tier reached. */
     @Test
     public void rateBandsIncludeTheirUpperEdge() {
@@ -158,9 +178,9 @@ public class CarComputeTest {
         assertEquals("8850", m.getGouZhiShui("10")); // 100000/1.13*0.1 = 8849.56
     }
 
-    private static Phone seriesPage() {
+    private static Phone seriesPage(String lineId) {
         Phone phone = new Phone();
-        phone.launch(new Intent(phone.app, CarSeriesActivity.class).putExtra("car_series_id", "404"));
+        phone.launch(new Intent(phone.app, CarSeriesActivity.class).putExtra("car_series_id", lineId));
         phone.waitUntil(() -> !all(phone.window(), "car_computer").isEmpty());
         return phone;
     }

@@ -71,7 +71,7 @@ public class CarSaleTest {
         assertTrue(phone.front() instanceof CarSaleActivity);
         assertEquals(View.VISIBLE, phone.view("ad_view").getVisibility()); // the ad of the price-cut page
         assertEquals(10, rows(phone)); // the largest cuts of every city first, one page
-        assertTrue(phone.texts().contains("宝马X3\n2026款 xDrive25L 尊享型M运动套装\n降\n6.0万\n35.99万\n41.99万"));
+        assertTrue(phone.texts().contains("宝马X3\nxDrive25L 尊享型M运动套装\n降\n6.0万\n35.99万\n41.99万"));
         pull(phone, false);
         phone.waitUntil(() -> rows(phone) > 10);
         assertEquals(19, rows(phone));

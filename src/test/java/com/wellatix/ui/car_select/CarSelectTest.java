@@ -100,12 +100,12 @@ public class CarSelectTest {
         phone.waitUntil(() -> phone.texts().contains("奔驰E级"));
         phone.tapText("奔驰E级");
         assertTrue(phone.front() instanceof CarSelectTypeActivity);
-        phone.waitUntil(() -> phone.texts().contains("2026款 E 300 L 豪华型"));
-        phone.tapText("2026款 E 300 L 豪华型");
+        phone.waitUntil(() -> phone.texts().contains("E 300 L 豪华型"));
+        phone.tapText("E 300 L 豪华型");
 
         assertTrue(phone.front() instanceof CarBuyActivity);
         assertEquals("奔驰E级", ((TextView) phone.view("car_series_name")).getText().toString());
-        assertEquals("2026款 E 300 L 豪华型", ((TextView) phone.view("car_type_name")).getText().toString());
+        assertEquals("E 300 L 豪华型", ((TextView) phone.view("car_type_name")).getText().toString());
     }
 
     @Test
@@ -119,11 +119,11 @@ public class CarSelectTest {
         phone.tapText("奔驰"); // hot brand grid of the brand dialog
         phone.waitUntil(() -> phone.texts().contains("奔驰E级"));
         phone.tapText("奔驰E级");
-        phone.waitUntil(() -> phone.texts().contains("2026款 E 260 L"));
-        phone.tapText("2026款 E 260 L");
+        phone.waitUntil(() -> phone.texts().contains("E 260 L"));
+        phone.tapText("E 260 L");
 
         assertTrue(phone.front() instanceof CarCompareActivity);
-        assertTrue(phone.texts().contains("2026款 E 260 L"));
+        assertTrue(phone.texts().contains("E 260 L"));
         assertTrue(CarCompareActivity.list.stream().anyMatch(c -> "30201".equals(c.productId)));
     }
 

@@ -19,6 +19,7 @@ import com.wellatix.app.http.ApiResponse;
 import com.wellatix.app.http.AppHttp;
 import com.wellatix.app.http.JoHttpCallback;
 import com.wellatix.model.UserModel;
+import com.wellatix.ui.ask_price.AskPriceActivity;
 import com.wellatix.ui.car_compare.CarCompareActivity;
 
 import java.io.InputStream;
@@ -123,7 +124,7 @@ public class CarSeriesTest {
         UserModel user = logIn(phone, "13800001201");
         openSeries(phone, "201", "宝马3系");
         String page = phone.texts();
-        assertTrue(page.contains("2026款 325Li M运动套装"));
+        assertTrue(page.contains("2026款325Li M运动套装")); // the year once, added by the page
         assertTrue(page.contains("2.0T 180kW")); // engine group heading
         assertFalse(page.contains("320Li")); // the stopped model is not on the on-sale list
         assertTrue(page.contains("奥迪A4L")); // recommended series
@@ -138,15 +139,22 @@ public class CarSeriesTest {
         years.layout(0, 0, 300, 600);
         row(years, "2024").performClick();
         phone.settle();
-        assertTrue(phone.texts().contains("2024款 320Li M运动套装"));
+        assertTrue(phone.texts().contains("2024款320Li M运动套装"));
         assertEquals("2024款", ((TextView) phone.view("car_series_years")).getText().toString());
 
         tab(phone, "tab_layout1", 1); // 资讯
         phone.waitUntil(() -> phone.texts().contains("宝马3系深度评测"));
         tab(phone, "tab_layout1", 2); // 经销商
         phone.waitUntil(() -> phone.texts().contains("北京百得利宝马4S店"));
-        tab(phone, "tab_layout1", 3); // 降价: a row per cut model, which opens its model page
+        tab(phone, "tab_layout1", 3); // 降价: a row per cut model with its prices; 询底价 asks for it, a tap opens its model page
         phone.waitUntil(() -> ((RecyclerView) phone.view("recycler_view1")).getAdapter() instanceof CarSeriesSaleAdapter);
+        assertTrue(phone.texts().contains("325Li M运动套装\n29.99万\n指导价34.99万\n降5.0万"));
+        tapIn(phone, "29.99万", R.id.car_ask_price);
+        phone.waitUntil(() -> phone.texts().contains("325Li M运动套装"));
+        assertTrue(phone.front() instanceof AskPriceActivity);
+        assertEquals("202", phone.front().getIntent().getStringExtra("dealer_id"));
+        phone.front().finish();
+        phone.settle();
         ((RecyclerView) phone.view("recycler_view1")).getChildAt(0).performClick();
         phone.waitUntil(() -> phone.front() instanceof CarTypeActivity);
         assertTrue(phone.texts().contains("325Li"));

@@ -34,7 +34,7 @@ public class CarTypeTest {
     public void modelPageShowsDealersAndConfigAndFollowNeedsLogin() throws Exception {
         Phone phone = new Phone();
         openSeries(phone, "201", "宝马3系");
-        row(phone, "2026款 325Li M运动套装").performClick();
+        row(phone, "2026款325Li M运动套装").performClick();
         phone.waitUntil(() -> phone.front() instanceof CarTypeActivity);
         RecyclerView dealers = phone.view("recycler_view");
         phone.waitUntil(() -> dealers.getAdapter() != null);

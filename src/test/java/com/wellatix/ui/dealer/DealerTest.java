@@ -99,10 +99,10 @@ public class DealerTest {
         until(() -> phone.texts().contains("速腾"));
         tapText("dealer_store_recycler_view", "速腾");
         View sagitar = row("dealer_store_recycler_view", "速腾");
-        assertTrue(texts(sagitar).contains("2026款 300TSI DSG 飞越版"));
+        assertTrue(texts(sagitar).contains("300TSI DSG 飞越版"));
         click(sagitar, "car_ask_price");
         assertTrue(phone.front() instanceof AskPriceActivity);
-        until(() -> phone.texts().contains("2026款 300TSI DSG 超越版"));
+        until(() -> phone.texts().contains("300TSI DSG 超越版"));
         phone.front().finish();
         phone.settle();
 
@@ -111,7 +111,7 @@ public class DealerTest {
         assertTrue(phone.texts().contains("剩余8天"));
         tapText("dealer_store_recycler_view", "朗逸限时直降1.2万");
         assertTrue(phone.front() instanceof DealerSaleSaleDetailActivity);
-        until(() -> phone.texts().contains("朗逸 2026款 新锐 1.5L 自动舒适版"));
+        until(() -> phone.texts().contains("朗逸 新锐 1.5L 自动舒适版"));
         assertTrue(phone.texts().contains("剩余8天"));
         phone.front().finish();
         phone.settle();
