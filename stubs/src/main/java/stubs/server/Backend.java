@@ -52,7 +52,6 @@ import static stubs.server.Json.s;
 final class Backend {
     private static final String OK = "成功";
     private static final int PAGE = 10;
-    private static final int NEWS_PAGE = 4;
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String CAPTCHA_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
@@ -819,7 +818,7 @@ final class Backend {
             List<JsonObject> all = sortedDocs(d -> (lineId == null || lineId.equals(s(d, "line")))
                     && (classId == null || classId.equals(s(d, "class"))) && (!nev || Json.i(d, "nev", 0) == 1))
                     .stream().map(d -> docJson(d, u, false, null)).collect(Collectors.toList());
-            return paged(r, all, NEWS_PAGE, slice -> slice);
+            return paged(r, all, PAGE, slice -> slice);
         });
         v.put("document/recommendList", r -> {
             JsonObject d = docs.get(need(r, "documentId"));
@@ -868,11 +867,11 @@ final class Backend {
         nev.add(obj("lineName", "更多新能源"));
         List<JsonObject> all = sortedDocs(d -> true);
         return Resp.json(200, obj("code", 200, "msg", OK, "nowPage", 0, "totalNum", all.size(),
-                "totalPage", Math.max(1, (all.size() + NEWS_PAGE - 1) / NEWS_PAGE), "data", obj(
+                "totalPage", Math.max(1, (all.size() + PAGE - 1) / PAGE), "data", obj(
                         "focus", Json.list(seed, "focus").stream().map(f -> obj("id", s(f, "id"), "pic", s(f, "pic"),
-                                "skipType", s(f, "skipType"), "skipId", s(f, "skipId"))).collect(Collectors.toList()),
+                                "skipType", s(f, "skipType"), "skipId", s(f, "skipId"), "url", s(f, "url"))).collect(Collectors.toList()),
                         "hotBrand", hot, "price", prices, "level", levels, "type", seed.get("types"),
-                        "recommend", all.stream().limit(NEWS_PAGE).map(d -> docJson(d, u, false, null)).collect(Collectors.toList()),
+                        "recommend", all.stream().limit(PAGE).map(d -> docJson(d, u, false, null)).collect(Collectors.toList()),
                         "suv", suv, "nev", nev, "ad1", adModel(ad("首页", "顶部通栏")), "ad2", adModel(ad("首页", "中部通栏")))));
     }
 

@@ -53,9 +53,10 @@ public class AdClickListener implements View.OnClickListener {
         }
         if ("5".equals(adModel.skipType)) {
             NewsModel newsModel = new NewsModel();
-            // Type "5" fills vid rather than documentId, so the same news detail screen is given a
-            // video id.
+            // Type "5" fills vid rather than documentId and marks the model as a video, so the
+            // same news detail screen opens the video.
             newsModel.vid = adModel.skipId;
+            newsModel.isVideo = "1";
             bundle.putSerializable(AppConst.extra_news_model, newsModel);
             activity.startActivity(NewsDetailActivity.class, bundle);
         }

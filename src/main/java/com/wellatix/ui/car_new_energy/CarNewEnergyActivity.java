@@ -147,9 +147,9 @@ public class CarNewEnergyActivity extends BaseWellatixActivity {
 	
 	@Override
 	public void onRefreshOnLoadMore(RefreshLayout refreshLayout, boolean isRefresh, boolean isLoadMore) {
-		// A refresh restarts at page 0; load more asks for the page after the adapter's current
-		// one.
-		page = isRefresh ? 0 : newsAdapter.getPage() + 1;
+		// A refresh restarts at page 0; load more asks for the next 0-based page, the adapter's
+		// page (10 rows held ask for page 1).
+		page = isRefresh ? 0 : newsAdapter.getPage();
 		String isNew = getActivity() instanceof CarNewEnergyActivity ? "1" : "0";
 		if (isRefresh) {
 			showLoadingDialog();

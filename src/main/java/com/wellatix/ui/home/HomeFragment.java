@@ -396,7 +396,8 @@ public class HomeFragment extends BaseWellatixFragment {
     /**
      * Topic results arrive on the event bus, not through a callback. The page number and total
      * come back from the server and overwrite the local counters. The load-more spinner and the
-     * dialog are closed even when the request failed.
+     * dialog are closed even when the request failed; the load-more state is set only while the
+     * topic list is the one shown (the preload must not end the news tabs' paging).
      */
     @Subscribe
     public void onTopicEvent(TopicResponseEvent event) {
@@ -416,7 +417,9 @@ public class HomeFragment extends BaseWellatixFragment {
             }
             topicAdapter.getData().addAll(data);
             topicAdapter.notifyDataSetChanged();
-            finishNewRefreshLoadMore(topicPageNum, topicTotalPages, data.size());
+            if (mRecyclerView3.getVisibility() == View.VISIBLE) {
+                finishNewRefreshLoadMore(topicPageNum, topicTotalPages, data.size());
+            }
         }
     }
 

@@ -54,6 +54,7 @@ import java.util.Map;
 
 import jo.android.base.BaseRecyclerViewAdapter;
 import jo.android.base.JoFragmentActivity;
+import jo.android.findview.Id;
 import jo.android.findview.OnClick;
 import jo.android.view.JoRecyclerView;
 import jo.android.view.JoToast;
@@ -76,6 +77,7 @@ public class NewsDetailActivity extends BaseWellatixActivity implements View.OnC
     private TextView mTextType;
     private TextView mTextAuthor;
     private TextView mTextTime;
+    @Id(R.id.news_title) // other ids end in "title" too (the player's, the related-series heading)
     private TextView mTitle;
     private TextView mNewsVote;
     private TextView mNewsCount;
@@ -191,11 +193,15 @@ public class NewsDetailActivity extends BaseWellatixActivity implements View.OnC
 
         } else {
             // For videos, the response replaces newsModel without restoring any id. Visibility and
-            // the dialog are handled by the pre-draw listener in initView, not here.
+            // the dialog are handled by the pre-draw listener in initView, not here. A video opened
+            // by its id alone (a video ad) has no title or file yet, so its header and player are
+            // bound once the response is in.
             AppHttp.videoDetails(new JoHttpCallback<ApiResponse<NewsModel>>() {
                 @Override
                 public void onSuccess(ApiResponse<NewsModel> response) {
+                    boolean byIdAlone = newsModel.fileName == null;
                     newsModel = response.data;
+                    if (byIdAlone) initView();
                     updateCollect();
                     updateVote();
                     updateCarDealer();

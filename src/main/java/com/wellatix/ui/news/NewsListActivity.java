@@ -77,9 +77,9 @@ public class NewsListActivity extends BaseWellatixActivity {
     @Override
     public void onRefreshOnLoadMore(RefreshLayout refreshLayout, boolean isRefresh, boolean isLoadMore) {
         if (isRefresh) showLoadingDialog();
-        // A refresh always asks for page 0. Load-more asks for the adapter's page plus one, e.g.
-        // page 2 loaded → request 3.
-        final int page = isRefresh ? 0 : adapter.getPage() + 1;
+        // A refresh always asks for page 0. Load-more asks for the next 0-based page, the adapter's
+        // page (10 rows held ask for page 1).
+        final int page = isRefresh ? 0 : adapter.getPage();
         // "1" is sent only when this activity is a CarNewEnergyActivity, otherwise "0".
         String isVideo = this.getActivity() instanceof CarNewEnergyActivity ? "1" : "0";
 

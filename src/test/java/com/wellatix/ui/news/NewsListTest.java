@@ -9,6 +9,7 @@ import com.wellatix.Phone;
 import com.wellatix.model.NewsModel;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,13 +24,14 @@ public class NewsListTest {
         Phone phone = Feed.home();
         phone.tap("home_car_news");
         assertTrue(phone.front() instanceof NewsListActivity);
-        phone.waitUntil(() -> titles(phone).size() == 4);
+        phone.waitUntil(() -> titles(phone).size() == 10);
         assertEquals(Feed.ARTICLE, titles(phone).get(0));
 
-        Feed.loadMore(phone);
+        Feed.loadMore(phone); // the second page (1), after the 10 items of page 0: none repeated or skipped
         List<String> two = titles(phone);
-        assertEquals(8, two.size());
-        assertEquals("试驾特斯拉Model Y后驱版 冬季续航实测", two.get(4));
+        assertEquals(20, new HashSet<>(two).size());
+        assertEquals("新能源入门之选 秦PLUS DM-i哪款最值", two.get(9));
+        assertEquals("宋PLUS DM-i冬季续航实测", two.get(10));
 
         Feed.tab(phone, "jo_tab_layout", "试驾");
         phone.waitUntil(() -> titles(phone).size() == 2);
