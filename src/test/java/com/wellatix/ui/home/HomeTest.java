@@ -42,7 +42,9 @@ public class HomeTest {
         Phone phone = Feed.home();
         assertEquals("城市", Feed.text(phone, "app_title_right_city"));
         assertEquals(View.VISIBLE, phone.view("app_title_center_editText").getVisibility());
-        Feed.loadMore(phone); // right after the start the 推荐 feed pages on past its first 10 items
+        // right after the start, once the preloaded topics are in too, the 推荐 feed pages on past its first 10 items
+        phone.waitUntil(() -> ((RecyclerView) phone.view("recycler_view3")).getAdapter().getItemCount() > 0);
+        Feed.loadMore(phone);
         assertEquals(20, ((NewsAdapter) ((RecyclerView) phone.view("recycler_view2")).getAdapter()).getData().size());
 
         // the condition grid follows its tab; a tap opens the selection centre with that filter
