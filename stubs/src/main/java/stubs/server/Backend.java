@@ -597,8 +597,10 @@ final class Backend {
             own.sort(Comparator.comparing((JsonObject m) -> "1".equals(s(m, "stop"))).thenComparingDouble(m -> number(s(m, "cc")))
                     .thenComparingDouble(m -> number(s(m, "hp"))).thenComparingDouble(m -> Json.d(m, "price", 0)));
             JsonObject info = lineJson(l, u);
-            info.addProperty("productId", s(own.get(0), "id"));
-            info.addProperty("showPrice", s(own.get(0), "price"));
+            if (!own.isEmpty()) {
+                info.addProperty("productId", s(own.get(0), "id"));
+                info.addProperty("showPrice", s(own.get(0), "price"));
+            }
             Comparator<String> desc = Comparator.reverseOrder();
             return ok(obj("onYearArr", own.stream().filter(m -> !"1".equals(s(m, "stop"))).map(m -> s(m, "year")).distinct().sorted(desc).collect(Collectors.toList()),
                     "stopYearArr", own.stream().filter(m -> "1".equals(s(m, "stop"))).map(m -> s(m, "year")).distinct().sorted(desc).collect(Collectors.toList()),
