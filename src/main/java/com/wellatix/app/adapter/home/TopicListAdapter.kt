@@ -42,6 +42,9 @@ class TopicListAdapter(data: ArrayList<TopicInfo>) :
             Glide.with(context)
                 .load(info.imgUrl)
                 .into(holder.getView<ImageView>(R.id.ivImage))
+        } else {
+            Glide.with(context).clear(mImageView)
+            mImageView.setImageDrawable(null)
         }
     }
 }
