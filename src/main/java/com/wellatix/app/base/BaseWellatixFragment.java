@@ -169,6 +169,7 @@ public abstract class BaseWellatixFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissLoadingDialog();
         mBus.unregister(this);
     }
 
