@@ -119,6 +119,7 @@ public class AppHttp {
 		// page is sent as its decimal string, so page 2 becomes "2". The other parameters are
 		// passed through as given, including null.
 		params.put("page",page+"");
+		params.put("tag",tag);
 
 		JoVolley.getByQuery(url,params,null,callback);
 	}
@@ -276,7 +277,7 @@ public class AppHttp {
 		if(object instanceof BaseWellatixFragment){
 			//Fragment
 			int location = (object  instanceof MyFragment) ? 3 : 0 ;
-			AppHttp.getAd((BaseActivity)((BaseWellatixFragment) object).getActivity(),imageView,location);
+			AppHttp.getAd2((BaseActivity)((BaseWellatixFragment) object).getActivity(),imageView,location, page);
 		}
 		if(object instanceof BaseWellatixActivity){
 			//Activity
