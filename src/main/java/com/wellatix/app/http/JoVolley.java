@@ -15,7 +15,9 @@ import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.ParameterizedType;
+import java.net.URLEncoder;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -61,6 +63,11 @@ public class JoVolley {
         }).sorted(Map.Entry.comparingByKey()).map(entry -> {
             String key = entry.getKey();
             String value = entry.getValue();
+            try {
+                value = URLEncoder.encode(value, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                throw new RuntimeException(e);
+            }
             return key + "=" + value;
         }).collect(Collectors.joining("&"));
         return str;
