@@ -13,18 +13,23 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WXLogin {
     public static final String APP_ID = "YOUR_WX_APP_ID";
     private IWXAPI api;
+    private static BroadcastReceiver refreshReceiver;
 
     /**
      * This must run before sendReq, which uses api and needs it to be assigned.
      */
     public void regToWx(Activity activity) {
-        api = WXAPIFactory.createWXAPI(activity, APP_ID, true);
+        Context appContext = activity.getApplicationContext();
+        api = WXAPIFactory.createWXAPI(appContext, APP_ID, true);
 
         // 将该app注册到微信
         api.registerApp(APP_ID);
 
         //动态监听微信启动广播进行注册到微信
-        activity.registerReceiver(new BroadcastReceiver() {
+        if (refreshReceiver != null) {
+            appContext.unregisterReceiver(refreshReceiver);
+        }
+        refreshReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -32,7 +37,8 @@ public class WXLogin {
                 // 将该app注册到微信
                 api.registerApp(APP_ID);
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        appContext.registerReceiver(refreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
     /**
      * 调起微信登录
