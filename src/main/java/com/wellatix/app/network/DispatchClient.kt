@@ -41,8 +41,9 @@ class DispatchClient(internal var mBus: AndroidBus) {
                     bResponse.isSuccess = true
                     callback.onDispatchSuccess(bResponse, response)
                 } catch (e: Exception) {
-                    // A parse failure is only logged, so no callback fires for this response.
+                    // A parse failure is logged and reported as a network error.
                     e.printStackTrace()
+                    callback.onDispatchNetworkError(e)
                 }
             } else if (response.code() != 500 && response.code() != 400 && response.code() != 401
                     && response.code() != 403 && response.code() != 422 && response.code() != 404) {
@@ -53,13 +54,14 @@ class DispatchClient(internal var mBus: AndroidBus) {
                 // Known error codes carry a parsable body, delivered as an unsuccessful response
                 val body: ResponseBody? = response.errorBody()
                 try {
-                    // Plain Gson keeps "data" here; a missing error body throws and is swallowed
-                    // below, so nothing is delivered.
+                    // Plain Gson keeps "data" here; a missing error body throws and is reported
+                    // below as a network error.
                     val bResponse = Gson().fromJson(body!!.string(), clasz)
                     bResponse.isSuccess = false
                     callback.onDispatchSuccess(bResponse, response)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    callback.onDispatchNetworkError(e)
                 }
             }
         }
