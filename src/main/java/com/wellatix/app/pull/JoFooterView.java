@@ -48,7 +48,7 @@ public class JoFooterView extends HeaderOrFooter {
     @Override
     public void onPullReset() {
         super.onPullReset();
-        tv.setText("加载更多...");
+        tv.setText("上拉加载");
         isStateFinish = false;
         isHolding = false;
     }

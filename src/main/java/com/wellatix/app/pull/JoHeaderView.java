@@ -47,8 +47,8 @@ public class JoHeaderView  extends HeaderOrFooter {
     @Override
     public void onPullReset() {
         super.onPullReset();
-        // After a reset the header reads "刷新中...", not "下拉刷新".
-        tv.setText("刷新中...");
+        // After a reset the header reads "下拉刷新".
+        tv.setText("下拉刷新");
         isStateFinish = false;
         isHolding = false;
     }
