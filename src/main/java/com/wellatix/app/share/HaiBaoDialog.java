@@ -91,7 +91,12 @@ public class HaiBaoDialog extends JoDialog {
         // Saves the content view as drawn to the device gallery under a fixed title.
         mContentLayout.buildDrawingCache();
         Bitmap bitmap = mContentLayout.getDrawingCache();
-        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "订车宝", "description");
+        String url = bitmap == null ? null
+                : MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "订车宝", "description");
+        if (url == null) {
+            JoToast.showShort("保存失败");
+            return;
+        }
         JoToast.showShort("保存成功");
     }
 
