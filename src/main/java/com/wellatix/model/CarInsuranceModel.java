@@ -204,6 +204,9 @@ public class CarInsuranceModel
 				break;
 			}
 		}
+		if(b==null){
+			return "0";
+		}
 		math=math.mul(project, b.shuilv).add(b.price);
 		return math.getValue(0).toPlainString();
 	}
