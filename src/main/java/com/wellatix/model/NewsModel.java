@@ -60,6 +60,6 @@ public class NewsModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(documentId,vid);
+        return 1;
     }
 }
