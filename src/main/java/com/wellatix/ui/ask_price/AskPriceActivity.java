@@ -131,6 +131,9 @@ public class AskPriceActivity extends BaseWellatixActivity {
             JoToast.showShort("请阅读并同意隐私政策");
             return;
         }
+        if (dealerAdapter == null) {
+            return;
+        }
         String name = mNameEdit.getText().toString();
         AppHttp.askPriceSubmit(new JoHttpCallback<ApiResponse<Object>>() {
 
