@@ -208,7 +208,7 @@ public class CarComputeActivity extends BaseWellatixActivity {
                     dPriceEdit1.setText(s.toString().substring(1));
                 }
 
-                if (!s.toString().isEmpty()) {
+                if (!dPriceEdit1.getText().toString().isEmpty()) {
                     Float price = Float.valueOf(dPriceEdit1.getText().toString());
                     // Entries above 10 are clamped to "10", with the cursor moved to the end.
                     if (price > 10) {
