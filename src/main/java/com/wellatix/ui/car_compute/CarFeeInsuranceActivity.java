@@ -51,8 +51,8 @@ public class CarFeeInsuranceActivity extends BaseWellatixActivity {
         CarInsuranceModel insurance = AppData.getCarInsurance();
 
         adapter = new CarFeeInsuranceAdapter();
-        // Rows saved by the last confirm are reused, so earlier selections and prices come back.
-        if (listData != null) {
+        // Rows saved by the last confirm for the same car are reused, so earlier selections and prices come back.
+        if (listData != null && key1.equals(listDataKey)) {
             adapter.setData(listData);
         } else {
             List<CarFeeModel> data = initData(insurance, car);
@@ -137,6 +137,7 @@ public class CarFeeInsuranceActivity extends BaseWellatixActivity {
 
         // 记录数据
         listData = new ArrayList<>(adapter.getData());
+        listDataKey = key1;
 
         finish();
     }
@@ -145,6 +146,8 @@ public class CarFeeInsuranceActivity extends BaseWellatixActivity {
 
     // 记录用户上次选择的数据
     public static List<CarFeeModel> listData;
+    // listData 所属车辆的缓存键
+    private static String listDataKey;
 
     @Override
     public boolean handleMessage(Message msg) {
@@ -206,7 +209,7 @@ public class CarFeeInsuranceActivity extends BaseWellatixActivity {
         String[] fee = AppData.getCarFee(key1);
         // A cached fee holds [0] money and [1] label, written by handleMessage.
         if (fee != null) {
-            model0.remark = fee[1];
+            model0.remark = "赔偿" + fee[1];
             model0.money = fee[0];
         } else {
             model0.remark = "赔偿50万";
@@ -281,7 +284,7 @@ public class CarFeeInsuranceActivity extends BaseWellatixActivity {
         model8.name = "车身划痕险";
         String[] scratchFee = AppData.getCarFee(key3);
         if (scratchFee != null) {
-            model8.remark = scratchFee[1];
+            model8.remark = "赔偿" + scratchFee[1];
             model8.money = scratchFee[0];
         } else {
             model8.remark = "赔偿5千";
