@@ -53,6 +53,7 @@ public class CarSearchActivity extends BaseWellatixActivity {
 	private CarSearchResultAdapter mResultAdapter;
 	private NewsAdapter newsAdapter;
 	private CarSearchResultModel result;
+	private int mSearchSeq;
 	/**
 	 * Clearing the field through the right-hand drawable also returns the screen to the history
 	 * panel, child 0.
@@ -80,18 +81,22 @@ public class CarSearchActivity extends BaseWellatixActivity {
 				// itself first so that setText("") does not call it again. The other watcher still
 				// runs and hides the delete icon.
 				if (keywords.length() == 0) {
+					mSearchSeq++;
 					mSearchEditText.removeTextChangedListener(this);
 					mSearchEditText.setText("");
 					mSearchEditText.addTextChangedListener(this);
 					return;
 				}
 
-				// Every non-blank edit sends its own request. The response that arrives last
-				// decides which panel is shown.
+				// Every non-blank edit sends its own request. Only the response to the most
+				// recently sent search decides which panel is shown.
+				final int seq = ++mSearchSeq;
 				AppHttp.searchLink(new JoHttpCallback<ApiResponse<CarSearchResultModel>>() {
 
 					public void onSuccess(ApiResponse<CarSearchResultModel> response) {
-						updateSearchResult(keywords, response.data);
+						if (seq == mSearchSeq) {
+							updateSearchResult(keywords, response.data);
+						}
 					}
 				}, keywords);
 			}
@@ -116,10 +121,13 @@ public class CarSearchActivity extends BaseWellatixActivity {
 						// comma is read back as several entries.
 						JoSharedPreference.put("search_history", String.join(",", list));
 						CarSearchActivity.this.updateSearchHistoryView();
+						final int seq = ++mSearchSeq;
 						AppHttp.searchResult(new JoHttpCallback<ApiResponse<CarSearchResultModel>>() {
 
 							public void onSuccess(ApiResponse<CarSearchResultModel> response) {
-								updateSearchResult(keywords, response.data);
+								if (seq == mSearchSeq) {
+									updateSearchResult(keywords, response.data);
+								}
 							}
 
 						}, keywords);
