@@ -76,6 +76,9 @@ public class CarSearchResultAdapter extends BaseRecyclerViewAdapter<CarModel> {
 					if (model.lineName.contains("全部")) {
 						this.name.setTypeface(Typeface.DEFAULT_BOLD);
 						this.name.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.app_arrow_right, 0);
+					} else {
+						this.name.setTypeface(Typeface.DEFAULT);
+						this.name.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 					}
 					updateColor(this.name);
 				}
