@@ -67,11 +67,11 @@ public class CarBrandAllAdapter extends BaseRecyclerViewAdapter<CarModel> {
 
     /**
      * Position 0 is the hot-brand row and has no CarModel, so it returns null. Later positions are
-     * shifted back by one, but only while hotBrand is non-empty.
+     * shifted back by one.
      */
     @Override
     public CarModel getItem(int position) {
-        if (homeModel != null && JoBase.isNotEmpty(homeModel.hotBrand)) {
+        if (homeModel != null) {
             if (position == 0) {
                 return null;
             }
@@ -234,7 +234,7 @@ public class CarBrandAllAdapter extends BaseRecyclerViewAdapter<CarModel> {
                     if (CarBrandAllAdapter.this.context.getClass() == CarCompareActivity.class) {
                         title.setVisibility(View.GONE);
                         recyclerView.setColumn(4);
-                        homeModel.hotBrand = homeModel.hotBrand.subList(0, 8);
+                        homeModel.hotBrand = homeModel.hotBrand.subList(0, Math.min(8, homeModel.hotBrand.size()));
                         adapter.setData(homeModel);
                     } else {
                         recyclerView.setColumn(5);
