@@ -130,7 +130,7 @@ public class CarSeriesActivity extends BaseWellatixActivity implements View.OnCl
                 } else {
                     mYears.setVisibility(View.VISIBLE);
                     mRecyclerView2.setVisibility(View.VISIBLE);
-                    ((ViewGroup) mAdImageView2.getParent()).setVisibility(View.VISIBLE);
+                    ((ViewGroup) mAdImageView2.getParent()).setVisibility(mAdList.stream().anyMatch(item -> item.getLocation().equalsIgnoreCase("中部通栏2")) ? View.VISIBLE : View.GONE);
                     mCarTypeRecommend.setVisibility(View.VISIBLE);
                 }
             }
