@@ -289,6 +289,10 @@ public class CarSeriesTypeAdapter extends BaseWellatixAdapter<CarModel>
 							splitLine.setVisibility(View.INVISIBLE);
 						}
 					}
+					else
+					{
+						splitLine.setVisibility(View.INVISIBLE);
+					}
 					
 					updateCompareText(compare, item);
 				}
