@@ -165,7 +165,8 @@ public class CitySelectActivity extends BaseWellatixActivity {
         if (!XXPermissions.isGranted(this, "android.permission.ACCESS_FINE_LOCATION") || !XXPermissions.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION") || !XXPermissions.isGranted(this, "android.permission.READ_PHONE_STATE")) {
             dialogPermission();
         } else {
-            requestPermissions();
+            SDKInitializer.initialize(this.getApplicationContext());
+            SDKInitializer.setCoordType(CoordType.BD09LL);
         }
     }
 
