@@ -127,6 +127,9 @@ public class DealerSaleSaleDetailActivity extends BaseWellatixActivity {
 	@OnClick
 	public void on_store_address(TextView view) {
 
+		if (view.getTag() == null) {
+			return;
+		}
 		Map<String, String> map = new HashMap<String, String>();
 		String[] xy = view.getTag().toString().split(",");
 		map.put("gd_lng", xy[0]);
