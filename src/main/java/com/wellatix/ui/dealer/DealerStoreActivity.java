@@ -102,6 +102,12 @@ public class DealerStoreActivity extends BaseWellatixActivity {
 								mRecyclerView.setDividerDrawable(R.drawable.app_split_line);
 								saleAdapter.setEmptyView(R.layout.app_recycler_view_empty);
 							}
+
+							@Override
+							public void onFailed(ApiResponse<List<NewsModel>> response) {
+								super.onFailed(response);
+								dismissLoadingDialog();
+							}
 						}, dealerId);
 
 					} else {
