@@ -3,6 +3,7 @@ package com.wellatix.ui.dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.View;
 
 import com.wellatix.R;
 import com.wellatix.ui.my.LoginActivity;
@@ -26,6 +27,18 @@ public class LoginConfirmDialog {
 
     public void show() {
         dialog.setContentView(R.layout.app_confirm_dialog);
+        dialog.findViewById(R.id.dialog_left_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gotoLogin();
+            }
+        });
+        dialog.findViewById(R.id.dialog_right_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                close();
+            }
+        });
         dialog.setLayoutGravity(Gravity.CENTER);
         dialog.show();
     }
