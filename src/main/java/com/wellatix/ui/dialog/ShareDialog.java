@@ -51,11 +51,13 @@ public class ShareDialog extends JoDialog {
         // Download the share picture and compress it into a thumbnail
         new AsyncTask<String, Void, byte[]>() {
             // Downloads sharePic and re-encodes it as JPEG at quality 10 to keep the thumbnail
-            // small. If the bytes cannot be decoded, decodeByteArray returns null and compress
-            // throws.
+            // small. If the download fails or the bytes cannot be decoded, no thumbnail is
+            // returned.
             protected byte[] doInBackground(String... params) {
                 byte[] array = Util.getHtmlByteArray(params[0]);
+                if (array == null) return null;
                 Bitmap m = BitmapFactory.decodeByteArray(array, 0, array.length);
+                if (m == null) return null;
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 m.compress(Bitmap.CompressFormat.JPEG, 10, baos);
                 return baos.toByteArray();
@@ -80,7 +82,9 @@ public class ShareDialog extends JoDialog {
         new AsyncTask<String, Void, byte[]>() {
             protected byte[] doInBackground(String... params) {
                 byte[] array = Util.getHtmlByteArray(params[0]);
+                if (array == null) return null;
                 Bitmap m = BitmapFactory.decodeByteArray(array, 0, array.length);
+                if (m == null) return null;
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 m.compress(Bitmap.CompressFormat.JPEG, 10, baos);
                 return baos.toByteArray();
