@@ -56,7 +56,7 @@ public class HomeAdImageAdapter extends BaseWellatixAdapter<AdModel> {
         /*
             返回Int最大值，伪无线循环
          */
-        return Integer.MAX_VALUE;
+        return getDataCount() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
