@@ -40,7 +40,7 @@ public class HomeAdIndicatorAdapter {
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                select(dots, position % count);
+                select(dots, count == 0 ? -1 : position % count);
             }
         };
         if (indicator.getTag() instanceof ViewPager2.OnPageChangeCallback) {
@@ -48,7 +48,7 @@ public class HomeAdIndicatorAdapter {
         }
         indicator.setTag(callback);
         viewPager2.registerOnPageChangeCallback(callback);
-        select(dots, viewPager2.getCurrentItem() % count);
+        select(dots, count == 0 ? -1 : viewPager2.getCurrentItem() % count);
     }
 
     private void select(LinearLayout dots, int index) {
