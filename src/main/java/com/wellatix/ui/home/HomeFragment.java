@@ -138,7 +138,9 @@ public class HomeFragment extends BaseWellatixFragment {
                 super.onTabSelected(tab);
 
                 // View types are 1-based: tab 0 maps to type 1.
-                mAdapter1.setViewType(tab.getPosition() + 1);
+                if (mAdapter1 != null) {
+                    mAdapter1.setViewType(tab.getPosition() + 1);
+                }
                 if (tab.getPosition() == 0) {
                     TabLayout.TabView tabView = (TabLayout.TabView) tabIndicator.getChildAt(0);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
@@ -170,7 +172,9 @@ public class HomeFragment extends BaseWellatixFragment {
                 }
 
                 // The view type changed for every item, so the whole grid is rebound.
-                mAdapter1.notifyDataSetChanged();
+                if (mAdapter1 != null) {
+                    mAdapter1.notifyDataSetChanged();
+                }
             }
 
 
@@ -567,9 +571,9 @@ public class HomeFragment extends BaseWellatixFragment {
                         // banners unchanged.
                         if (TextUtils.isEmpty(toList.get(0).getPicUrls())){
                             //当前位置没有图片，隐藏对应的通栏
-                            if (toList.get(0).getLocation().equalsIgnoreCase(topAd)){
+                            if (topAd.equalsIgnoreCase(toList.get(0).getLocation())){
                                 mAdView1.setVisibility(View.GONE);
-                            }else if (toList.get(0).getLocation().equalsIgnoreCase(midAd)){
+                            }else if (midAd.equalsIgnoreCase(toList.get(0).getLocation())){
                                 mAdView2.setVisibility(View.GONE);
                             }
                         }else {
@@ -577,9 +581,9 @@ public class HomeFragment extends BaseWellatixFragment {
                         }
                         if (TextUtils.isEmpty(toList.get(1).getPicUrls())){
                             //当前位置没有图片，隐藏对应的通栏
-                            if (toList.get(1).getLocation().equalsIgnoreCase(topAd)){
+                            if (topAd.equalsIgnoreCase(toList.get(1).getLocation())){
                                 mAdView1.setVisibility(View.GONE);
-                            }else if (toList.get(1).getLocation().equalsIgnoreCase(midAd)){
+                            }else if (midAd.equalsIgnoreCase(toList.get(1).getLocation())){
                                 mAdView2.setVisibility(View.GONE);
                             }
                         }else {
@@ -596,10 +600,10 @@ public class HomeFragment extends BaseWellatixFragment {
      * ignored.
      */
     private void renderImage(String location, String pic) {
-        if (location.equalsIgnoreCase(topAd)){
+        if (topAd.equalsIgnoreCase(location)){
             mAdView1.setVisibility(View.VISIBLE);
             Glide.with(requireActivity()).load(pic).into(mAdImageView1);
-        }else if (location.equalsIgnoreCase(midAd)){
+        }else if (midAd.equalsIgnoreCase(location)){
             mAdView2.setVisibility(View.VISIBLE);
             Glide.with(requireActivity()).load(pic).into(mAdImageView2);
         }
@@ -612,6 +616,7 @@ public class HomeFragment extends BaseWellatixFragment {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
