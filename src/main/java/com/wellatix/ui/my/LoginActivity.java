@@ -83,6 +83,7 @@ public class LoginActivity extends BaseWellatixActivity {
      * phone login.
      */
     private String nickName = "";
+    private CountDownTimer mSmsCountDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -201,7 +202,12 @@ public class LoginActivity extends BaseWellatixActivity {
 
                     }
                 };
-                // The timer is not kept, so it runs to its end even if another one starts.
+                // The timer is kept so it can be cancelled when the screen is destroyed; a
+                // previous one is cancelled first.
+                if (mSmsCountDownTimer != null) {
+                    mSmsCountDownTimer.cancel();
+                }
+                mSmsCountDownTimer = countDownTime;
                 countDownTime.start();
 
             }
@@ -416,6 +422,15 @@ public class LoginActivity extends BaseWellatixActivity {
         initWbSDK();
         WBLogin wbLogin = new WBLogin();
         wbLogin.startAuth(this, mWBAPI);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSmsCountDownTimer != null) {
+            mSmsCountDownTimer.cancel();
+            mSmsCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
