@@ -73,10 +73,10 @@ public class MyCollectActivity extends BaseWellatixActivity {
     public boolean handleMessage(Message msg) {
         if (msg.what == AppConst.msg_id_news_collect) {
             NewsModel newsModel = (NewsModel) msg.obj;
-            // Matches on documentId alone, whatever the item type, and copies the sender's
-            // isCollect. The message is always passed on to super afterwards.
+            // Videos match on vid, articles on documentId, and the sender's isCollect is
+            // copied. The message is always passed on to super afterwards.
             for (NewsModel model : myCollectAdapter.getData()) {
-                if (model.documentId.equals(newsModel.documentId)) {
+                if (model.isVideo() ? model.vid.equals(newsModel.vid) : model.documentId.equals(newsModel.documentId)) {
                     model.isCollect = newsModel.isCollect;
                     myCollectAdapter.notifyDataSetChanged();
                     break;
