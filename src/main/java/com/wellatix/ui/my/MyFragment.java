@@ -245,6 +245,8 @@ public class MyFragment extends BaseWellatixFragment {
 
             mToEdit.setText("点击登录，获取精彩内容");
             mToEditIcon.setVisibility(View.INVISIBLE);
+            mLogout.setVisibility(View.GONE);
+            mCancel.setVisibility(View.GONE);
         } else {
             setHeaderImage(getContext(), userModel.avatar, mHeaderImage);
             mHeaderImage.setOnClickListener(new View.OnClickListener() {
@@ -288,8 +290,8 @@ public class MyFragment extends BaseWellatixFragment {
                 5,
                 new int[]{Color.parseColor("#90CFFF"), Color.parseColor("#58A1FF")}
         );
-        // The avatar URL is loaded through Glide and cropped to a circle.
-        Glide.with(context).load(userHeadImage).circleCrop().into(imageView);
+        // The avatar URL is loaded through Glide and drawn as a circle with a gradient border.
+        Glide.with(context).load(userHeadImage).transform(gradientBorderCircleTransformation).into(imageView);
     }
 
     @Override
