@@ -57,6 +57,8 @@ class FocusActivity : BaseWellatixActivity(), View.OnClickListener {
                         mAdapter?.data?.clear()
                         mAdapter?.data?.addAll(carList)
                         mAdapter?.notifyDataSetChanged()
+                        views.recycler.visibility = View.VISIBLE
+                        views.emptyView.visibility = View.GONE
                         return
                     }
                 }
