@@ -147,6 +147,7 @@ class BrowsingHistoryActivity: BaseWellatixActivity(), View.OnClickListener {
             // Other subscribers on the same bus are told about the clear; nothing is posted on
             // failure.
             mBus.post(ClearHistoryEvent())
+            list = ArrayList()
         }
     }
 
