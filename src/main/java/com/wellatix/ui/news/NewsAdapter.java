@@ -129,7 +129,7 @@ public class NewsAdapter extends BaseWellatixAdapter<NewsModel> {
 		}
 		switch (viewType) {
 			case -3:
-				// Every bind commits another HomeFragment into fragment_container under the tag
+				// Every bind replaces the HomeFragment in fragment_container under the tag
 				// "home_header".
 				return new BaseRecyclerViewHolder(com.wellatix.jo_library.R.layout.fragment_activity, parent) {
 					private ViewGroup container;
@@ -140,7 +140,7 @@ public class NewsAdapter extends BaseWellatixAdapter<NewsModel> {
 						BaseWellatixActivity activity = (BaseWellatixActivity) context;
 						activity.getSupportFragmentManager()
 								.beginTransaction()
-								.add(com.wellatix.jo_library.R.id.fragment_container, homeFragment, "home_header")
+								.replace(com.wellatix.jo_library.R.id.fragment_container, homeFragment, "home_header")
 								.commit();
 					}
 				};
