@@ -26,6 +26,11 @@ public class NewsCommentAdapter extends BaseRecyclerViewAdapter<NewsCommentModel
 					@Override
 					public void onBindData(int position) {
 						String text = "非常正确，人家花不到一万就买到了，我们要花好几万元。还是国外便宜啊！也不知道车子有没有代购的哇[捂脸苦笑]想找个靠谱买车，有没有代购非常正确，人家花不到一万就买到了，我们要花好几\n万元。还是国外便宜啊！也不知道车子有没有代购的哇[捂脸苦笑]想找个靠谱买车，有没有代购嘿嘿";
+						content.setMaxLines(Integer.MAX_VALUE);
+						expand.setText("展开");
+						expand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.app_arrow_down_blue, 0);
+						expand.setOnClickListener(null);
+						expand.setVisibility(View.GONE);
 						content.setText(text);
 						// The line count is only known after layout, so the check is posted to run
 						// after measuring.
