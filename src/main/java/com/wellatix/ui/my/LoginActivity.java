@@ -435,9 +435,10 @@ public class LoginActivity extends BaseWellatixActivity {
 
     @Override
     public void finish() {
-        // When logged in, "to" names a class to open by its fully qualified name; a failed lookup
-        // is printed and finishing goes on.
+        // When logged in, the result is RESULT_OK and "to" names a class to open by its fully
+        // qualified name; a failed lookup is printed and finishing goes on.
         if (AppData.isLogin()) {
+            setResult(RESULT_OK);
             try {
                 String to = getIntent().getStringExtra("to");
                 if (to != null) {

@@ -215,14 +215,17 @@ public class NewsDetailActivity extends BaseWellatixActivity implements View.OnC
                     adapter.setData(response.data);
                     adapter.setViewType(4);
                     mRecommendRecyclerView.setAdapter(adapter);
-                    // Picking a recommended video swaps newsModel for the list item and re-runs
-                    // initView only. No detail request is made, so vote and collect state come
-                    // from the item.
+                    // Picking a recommended video swaps newsModel for the list item, re-runs
+                    // initView and rebinds vote, collect and car/dealer sections. No detail
+                    // request is made, so vote and collect state come from the item.
                     adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int pst, Object data) {
                             newsModel = (NewsModel) data;
                             initView();
+                            updateVote();
+                            updateCollect();
+                            updateCarDealer();
                         }
                     });
                 }
@@ -269,6 +272,7 @@ public class NewsDetailActivity extends BaseWellatixActivity implements View.OnC
                     mVideoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     JoVideo joVideo = new JoVideo(getActivity());
                     loadVideo(joVideo, newsModel.fileName, null, 0);
+                    mVideoLayout.removeAllViews();
                     mVideoLayout.addView(joVideo);
                     joVideo.startButton.performClick();
                     joVideo.startVideo();
@@ -487,8 +491,8 @@ public class NewsDetailActivity extends BaseWellatixActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Data is reloaded only for request codes 98 or 99 that return RESULT_OK.
-        if ((requestCode == 98 || requestCode == 99) && resultCode == RESULT_OK) {
+        // Data is reloaded only for request codes 98, 99 or 101 that return RESULT_OK.
+        if ((requestCode == 98 || requestCode == 99 || requestCode == 101) && resultCode == RESULT_OK) {
             loadData();
         }
     }
