@@ -51,11 +51,12 @@ public class NewsListActivity extends BaseWellatixActivity {
             setAppTitle("资讯", true);
             mTabLayout.setTabs("全部,新闻,导购,试驾,评测,用车".split(","));
             // The tab matching tabText is selected case-insensitively before the listener is
-            // attached, so this selection sends no request. The first load uses classId null.
+            // attached, so this selection sends no request. The first load uses its classId.
             for (int index = 0; index < mTabLayout.getTabCount(); index++) {
                 TabLayout.Tab item = mTabLayout.getTabAt(index);
                 if (item.getText().toString().equalsIgnoreCase(tabText)) {
                     item.select();
+                    classId = CarData.getClassId(item.getText().toString());
                 }
             }
             adapter = new NewsAdapter();
