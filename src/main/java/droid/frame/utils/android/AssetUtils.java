@@ -3,6 +3,7 @@ package droid.frame.utils.android;
 import android.content.res.AssetManager;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import jo.android.base.BaseApp;
@@ -12,16 +13,16 @@ public class AssetUtils {
 		AssetManager am = BaseApp.getContext()
 				.getAssets();
 		StringBuilder sb = new StringBuilder();
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		BufferedInputStream bis = null;
 		try {
 			bis = new BufferedInputStream(am.open(fileName));
 			byte[] buf = new byte[1024 * 10];
 			int len;
 			while ((len = bis.read(buf)) != -1) {
-				// Each chunk of up to 10 KB is decoded on its own with the platform default
-				// charset.
-				String infos = new String(buf, 0, len);
-				sb.append(infos);
+				// Each chunk of up to 10 KB is collected; the bytes are decoded together with the
+				// platform default charset.
+				bos.write(buf, 0, len);
 			}
 		} catch (IOException e) {
 			// On a read error the text read so far is returned. A missing asset gives an empty
@@ -35,6 +36,7 @@ public class AssetUtils {
 				e.printStackTrace();
 			}
 		}
+		sb.append(new String(bos.toByteArray()));
 		String content = sb.toString();
 		return content;
 	}
