@@ -66,9 +66,10 @@ public abstract class SoundPoolExt  {
 				for(int id : soundResIds){
 					Integer streamId = soundMap.get(id);
 					if(streamId == null){
-						// A sound missing from soundMap is loaded here and not stored, so it loads
-						// again on every call. load returns an ID while loading continues.
+						// A sound missing from soundMap is loaded here and stored, so it loads
+						// only once. load returns an ID while loading continues.
 						streamId = soundPool.load(BaseApp.getContext(), id, 1);
+						soundMap.put(id, streamId);
 					}
 					play(streamId, finalVolume);
 					
@@ -76,6 +77,7 @@ public abstract class SoundPoolExt  {
 					// read through MediaPlayer, before moving on.
 					MediaPlayer mp = MediaPlayer.create(BaseApp.getContext(), id);
 					long duration = mp.getDuration() ;
+					mp.release();
 					try {
 						Thread.sleep(duration);
 					} catch (InterruptedException e) {
