@@ -242,9 +242,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         @Override
         public boolean onLongClick(View v) {
             if (onItemLongClickListener != null) {
-                // Long clicks are not filtered by row type, so a header row reports a null item.
+                // Only footer and empty rows are skipped, so a header row reports a null item.
                 // Returning false leaves the long press unconsumed.
                 int position = (int) v.getTag();
+                if (getItemViewType(position) == FOOTER_VIEW_TYPE || getItemViewType(position) == EMPTY_VIEW_TYPE) {
+                    return false;
+                }
                 T item = getItem(position);
                 onItemLongClickListener.onItemLongClick(position, item);
             }
