@@ -47,7 +47,7 @@ public class JoFragmentActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag(fragmentTag);
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.remove(fragment);
+        if (fragment != null) transaction.remove(fragment);
         transaction.commit();
         finish();
     }
