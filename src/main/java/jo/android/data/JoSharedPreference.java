@@ -40,7 +40,7 @@ public class JoSharedPreference {
 
     public static ArrayList<String> getList(String key){
         String str = get(key);
-        if(str == null){
+        if(str == null || str.isEmpty()){
             return new ArrayList<String>();
         }else{
             return new ArrayList<String>(Arrays.asList(str.split(",")));
