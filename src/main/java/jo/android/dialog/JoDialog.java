@@ -54,9 +54,9 @@ public class JoDialog extends Dialog implements Handler.Callback {
         while (true) {
             try {
                 eventType = parser.next();
-                // Takes the attributes of the first LinearLayout start tag, which is expected to
-                // be the root.
-                if (eventType == XmlPullParser.START_TAG && parser.getName().equals(LinearLayout.class.getSimpleName())) {
+                // Takes the attributes of the first start tag, which is the root whatever its
+                // type.
+                if (eventType == XmlPullParser.START_TAG) {
                     set = Xml.asAttributeSet(parser);
                     break;
                 } else if (eventType == XmlPullParser.END_DOCUMENT) {
