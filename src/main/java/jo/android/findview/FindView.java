@@ -60,7 +60,9 @@ public class FindView {
                         // substring(1) leaves the number.
                         int id = Integer.valueOf(idName.substring(1));
                         View child = rootView.findViewById(id);
-                        children.add(child);
+                        if (child != null) {
+                            children.add(child);
+                        }
                         break;
                 }
                 eventType = parser.next();
@@ -68,6 +70,8 @@ public class FindView {
         } catch (Exception e) {
             // An exception ends the scan; the views collected so far are still returned.
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
         return children;
     }
@@ -78,10 +82,10 @@ public class FindView {
         for (Field field : fields) {
             Class<?> fieldType = field.getType();
             // getSuperClass gives the root of the type: Object for any class, the type itself for
-            // interfaces and primitives. Object is assignable from View, so every class-typed
-            // field is kept.
+            // interfaces and primitives. Only fields whose type is View or a subclass of it are
+            // kept.
             Class<?> superClass = getSuperClass(fieldType);
-            if (superClass.isAssignableFrom(View.class)) {
+            if (superClass.isAssignableFrom(View.class) && View.class.isAssignableFrom(fieldType)) {
                 views.add(field);
             }
         }
@@ -142,6 +146,7 @@ public class FindView {
                     try {
                         // Handlers take either no arguments or the clicked View. getParameterCount
                         // needs API 26.
+                        method.setAccessible(true);
                         if (method.getParameterCount() == 0) {
                             method.invoke(toObject);
                         } else {
