@@ -89,14 +89,14 @@ public class LocationUtil {
         try {
             StringBuilder sb = new StringBuilder();
             // The map must hold "gd_lat", "gd_lng" and "destination" as GCJ-02 coordinates; the
-            // values are appended without URL encoding.
+            // destination name is URL-encoded.
             sb.append("baidumap://map/geocoder?")
                     .append("location=")
                     .append(map.get(GCJO2_LAT))
                     .append(",")
                     .append(map.get(GCJO2_LNG))
                     .append("&name=")
-                    .append(map.get(DESTINATION))
+                    .append(Uri.encode(String.valueOf(map.get(DESTINATION))))
                     .append("&coord_type=gcj02");
             Uri uri = Uri.parse(sb.toString());
             Intent intent = new Intent();
@@ -123,7 +123,7 @@ public class LocationUtil {
                     .append("&dlon=")
                     .append(map.get(GCJO2_LNG))
                     .append("&dname=")
-                    .append(map.get(DESTINATION))
+                    .append(Uri.encode(String.valueOf(map.get(DESTINATION))))
                     .append("&dev=0")
                     .append("&m=0")
                     .append("&t=0");
@@ -147,7 +147,7 @@ public class LocationUtil {
             sb.append("qqmap://map/routeplan?")
                     .append("type=drive")
                     .append("&to=")
-                    .append(map.get(DESTINATION))
+                    .append(Uri.encode(String.valueOf(map.get(DESTINATION))))
                     .append("&tocoord=")
                     .append(map.get(GCJO2_LAT))
                     .append(",")
