@@ -47,6 +47,7 @@ public class JoEditText extends AppCompatEditText {
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.JoTextView);
         int format = typedArray.getInt(R.styleable.JoTextView_joFormat, 0);
+        typedArray.recycle();
         // The joFormat attribute value 1 turns on comma grouping; any other value leaves the text
         // unformatted.
         if (format == 1) {//加入千分位逗号分隔
@@ -161,9 +162,15 @@ public class JoEditText extends AppCompatEditText {
             }
             // Detaches this watcher so that setText below does not re-enter onTextChanged.
             removeTextChangedListener(this);
-            // After commas are removed, the text must parse as a long; anything else throws
-            // NumberFormatException.
-            String ru = decimalFormat.format(Long.valueOf(s.toString().replace(",", "")));
+            // After commas are removed, the text must parse as a long; anything else is left
+            // unformatted.
+            String ru;
+            try {
+                ru = decimalFormat.format(Long.valueOf(s.toString().replace(",", "")));
+            } catch (NumberFormatException e) {
+                addTextChangedListener(this);
+                return;
+            }
             int cursorStart = getSelectionStart();
             int cursorEnd = getSelectionEnd();
             // The cursor moves right by the number of commas added, e.g. going from "1234" to
