@@ -67,6 +67,7 @@ public class JoIndicatorAdapter extends BaseRecyclerViewAdapter {
             @Override
             public void onPageSelected(int position) {
                 selectedPosition = position;
+                notifyDataSetChanged();
             }
 
             @Override
@@ -105,7 +106,7 @@ public class JoIndicatorAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        if (recyclerView != null) {
+        if (recyclerView != null && recyclerView.getAdapter() != null) {
             // Mirrors the bound list's adapter count, so the indicators track that list's size.
             int count = recyclerView.getAdapter().getItemCount();
             System.out.println("iii >>> " + count);
