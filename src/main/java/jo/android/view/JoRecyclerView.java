@@ -24,6 +24,7 @@ public class JoRecyclerView extends RecyclerView {
 
     private DividerItemDecoration dividerItemDecoration;
     private int dividerMargin = 0;
+    private RecyclerView.ItemDecoration marginItemDecoration;
     private OnScrollListener scrollListener;
 
     public JoRecyclerView(Context context) {
@@ -131,7 +132,11 @@ public class JoRecyclerView extends RecyclerView {
             layout.setAutoMeasureEnabled(true);
             setLayoutManager(layout);
             if (dividerMargin > 0) {
-                addItemDecoration(new JoRecyclerViewMargin(column, dividerMargin));
+                if (marginItemDecoration != null) {
+                    removeItemDecoration(marginItemDecoration);
+                }
+                marginItemDecoration = new JoRecyclerViewMargin(column, dividerMargin);
+                addItemDecoration(marginItemDecoration);
             }
         } else {
             LinearLayoutManager layout = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
