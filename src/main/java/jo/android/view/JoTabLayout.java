@@ -112,6 +112,7 @@ public class JoTabLayout extends TabLayout {
             TextView textView = tab.getCustomView().findViewById(android.R.id.text1);
             textView.setTextColor(getTabTextColors());
             textView.setTypeface(Typeface.defaultFromStyle(textStyle));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             super.addTab(tab);
             tab.setText(texts[i]);
         }
