@@ -94,7 +94,7 @@ public class JoTextView extends AppCompatTextView {
                 } else { // 某个范围的大小  0_1#18sp
                     String[] ranges = sizePairs[0].split("_");
                     if (ranges.length == 1) {
-                        throw new RuntimeException("joTextSize表达式错误,#之前必须有两个下标,用_分割 " + sizePairs);
+                        throw new RuntimeException("joTextSize表达式错误,#之前必须有两个下标,用_分割 " + textSizes[i]);
                     }
                     start = Integer.valueOf(ranges[0]);
                     end = Integer.valueOf(ranges[1]);
@@ -190,7 +190,7 @@ public class JoTextView extends AppCompatTextView {
      * "1,234.5".
      */
     public void setText(String text) {
-        if (decimalFormat != null) {
+        if (decimalFormat != null && !text.isEmpty()) {
             text = decimalFormat.format(Double.valueOf(text.replace(",", "")));
         }
         super.setText(text);
