@@ -50,15 +50,13 @@ public class JoWebView extends WebView {
         //播放音频，多媒体需要用户手动？设置为false为启动自动播放
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         setWebViewClient(new JoWebViewClient(context));
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         getSettings().setBlockNetworkImage(false);
     }
 
     @Override
     public int getContentHeight() {
-        if (this.ContentHeight == 0) {
-            this.ContentHeight = this.computeVerticalScrollRange();
-        }
+        this.ContentHeight = this.computeVerticalScrollRange();
         return this.ContentHeight;
     }
 
