@@ -53,7 +53,8 @@ public class LoanUtil
 		// 月利率
 		double mrate = yearsRate / 1200;
 		int months = monthsDivision * 12;
-		double everyRepayment = principal * mrate * (Math.pow((1 + mrate), months)) / (Math.pow((1 + mrate), months) - 1);
+		double everyRepayment = mrate == 0 ? principal / months
+				: principal * mrate * (Math.pow((1 + mrate), months)) / (Math.pow((1 + mrate), months) - 1);
 		System.out
 				.println("==>" + everyRepayment);
 		double totalMoney = everyRepayment * months;
