@@ -17,11 +17,15 @@ class FocusCarListAdapter(data: ArrayList<CarModel>) :
         holder.setText(R.id.my_car_follow_name, item.lineName)
         holder.setText(R.id.my_car_follow_price, item.showPrice)
 
-        // Glide runs only for a non-null, non-empty pic. Otherwise the image view is not touched.
+        // Glide runs only for a non-null, non-empty pic. Otherwise the image view is cleared,
+        // because holders are reused.
         if (!item.pic.isNullOrEmpty()) {
             Glide.with(context)
                 .load(item.pic)
                 .into(holder.getView<ImageView>(R.id.carIv))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.carIv))
+            holder.setImageDrawable(R.id.carIv, null)
         }
     }
 }

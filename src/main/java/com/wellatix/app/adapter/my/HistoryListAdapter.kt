@@ -24,6 +24,9 @@ class HistoryListAdapter(data: ArrayList<ItemInfo>) :
             Glide.with(context)
                 .load(info.photosUrl)
                 .into(holder.getView<ImageView>(R.id.image))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.image))
+            holder.setImageDrawable(R.id.image, null)
         }
     }
 }

@@ -22,6 +22,9 @@ class NewCarSaleAdapter(data:ArrayList<CarModel>)
             Glide.with(context)
                 .load(item.pic)
                 .into(holder.getView<ImageView>(R.id.car_pic))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.car_pic))
+            holder.setImageDrawable(R.id.car_pic, null)
         }
     }
 }
