@@ -45,6 +45,7 @@ public class BaseActivity extends AppCompatActivity implements Handler.Callback 
 
     protected void onDestroy() {
         super.onDestroy();
+        dismissLoadingDialog();
         HandlerMgr.remove(this);
     }
 

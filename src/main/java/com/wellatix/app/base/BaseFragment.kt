@@ -73,6 +73,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        dismissLoadingDialog()
         mBus.unregister(this)
     }
 }
