@@ -68,6 +68,12 @@ public class CarBrandCenterActivity extends BaseCarBrandIndexActivity implements
                     }
                 });
             }
+
+            @Override
+            public void onFailed(ApiResponse<List<CarBrandListModel>> response) {
+                super.onFailed(response);
+                dismissLoadingDialog();
+            }
         });
     }
 

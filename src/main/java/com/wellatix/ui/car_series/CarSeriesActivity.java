@@ -190,6 +190,12 @@ public class CarSeriesActivity extends BaseWellatixActivity implements View.OnCl
                 createFootprints(data.data);
 
             }
+
+            @Override
+            public void onFailed(ApiResponse<CarLineModel> response) {
+                super.onFailed(response);
+                dismissLoadingDialog();
+            }
         }, car_series_id);
     }
 

@@ -121,6 +121,12 @@ public class DealerSaleSaleDetailActivity extends BaseWellatixActivity {
 					mMapView.setVisibility(View.GONE);
 				}
 			}
+
+			@Override
+			public void onFailed(ApiResponse<DealerStoreSaleDetailModel> response) {
+				super.onFailed(response);
+				dismissLoadingDialog();
+			}
 		}, documentId);
 	}
 

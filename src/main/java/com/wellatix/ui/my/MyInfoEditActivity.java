@@ -226,7 +226,7 @@ public class MyInfoEditActivity extends BaseWellatixActivity {
                         }
 
                         String imageCode = Base64.encodeToString(bytes, Base64.DEFAULT); // 字节数组转base64
-                        // Dismissed only in onSuccess.
+                        // Dismissed in onSuccess and onFailed.
                         showLoadingDialog("图片上传中");
                         AppHttp.userSetHeadImage(new JoHttpCallback<ApiResponse<Map<String, String>>>() {
                             @Override
@@ -235,6 +235,12 @@ public class MyInfoEditActivity extends BaseWellatixActivity {
                                 // headPic changes only after the upload succeeds. A submit before
                                 // then sends the earlier value, or null if none.
                                 headPic = data.data.get("pic");
+                            }
+
+                            @Override
+                            public void onFailed(ApiResponse<Map<String, String>> response) {
+                                super.onFailed(response);
+                                dismissLoadingDialog();
                             }
                         }, imageCode);
 
@@ -283,6 +289,12 @@ public class MyInfoEditActivity extends BaseWellatixActivity {
                 // Message 2003 passes the updated user model to other handlers registered with
                 // HandlerMgr.
                 HandlerMgr.sendMessage(2003, model);
+            }
+
+            @Override
+            public void onFailed(ApiResponse<UserModel> response) {
+                super.onFailed(response);
+                dismissLoadingDialog();
             }
         }, mNickName.getText().toString()
                 , mSexText.getText().toString()

@@ -174,6 +174,12 @@ public class NewsDetailActivity extends BaseWellatixActivity implements View.OnC
                     createFootprints(newsModel);
 
                 }
+
+                @Override
+                public void onFailed(ApiResponse<NewsModel> response) {
+                    super.onFailed(response);
+                    dismissLoadingDialog();
+                }
             }, newsId, cityId);
 
             // This request is sent before the detail returns, so documentId here comes from the

@@ -67,6 +67,11 @@ class FocusActivity : BaseWellatixActivity(), View.OnClickListener {
                 views.recycler.visibility = View.GONE
                 views.emptyView.visibility = View.VISIBLE
             }
+
+            override fun onFailed(resp: ApiResponse<List<CarModel>>?) {
+                super.onFailed(resp)
+                dismissLoadingDialog()
+            }
         })
     }
 
