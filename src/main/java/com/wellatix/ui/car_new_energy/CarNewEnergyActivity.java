@@ -91,9 +91,8 @@ public class CarNewEnergyActivity extends BaseWellatixActivity {
 				});
 				
 				HomeCarSelectConditionAdapter adapter2 = new HomeCarSelectConditionAdapter();
-				// Only the first four price ranges are shown, one per column. A list with fewer
-				// than four entries throws IndexOutOfBoundsException.
-				homeModel.price = newEnergyModel.price.subList(0, 4);
+				// Only the first four price ranges are shown, one per column.
+				homeModel.price = newEnergyModel.price.subList(0, Math.min(4, newEnergyModel.price.size()));
 				adapter2.setData(homeModel);
 				adapter2.setViewType(3);
 				mRecyclerView2.setAdapter(adapter2);
