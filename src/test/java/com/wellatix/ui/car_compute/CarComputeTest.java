@@ -65,6 +65,8 @@ public class CarComputeTest {
         Phone phone = seriesPage("404");
         openCalculatorFromRow(phone, 0);
         ((TabLayout) phone.view("tab_layout")).getTabAt(1).select();
+        phone.type("d_price_edit1", "."); // a lone point is dropped
+        assertEquals("", text(phone, "d_price_edit1"));
         phone.type("d_price_edit1", "12"); // above the limit
         assertEquals("10", text(phone, "d_price_edit1"));
         phone.tapText("40%");
@@ -130,6 +132,25 @@ public class CarComputeTest {
         phone.settle();
         assertNull(AppData.getCarFee("car_fee_40401_11"));
         assertNull(AppData.getCarFee("car_fee_40401_21"));
+
+        // a model picked in the calculator gets its own insurance rows, not those confirmed for the first
+        openCalculatorFromRow(phone, 0);
+        phone.tap("car_compute_insurance_layout");
+        phone.tapText("1512元");
+        phone.tapText("20万");
+        phone.tap("car_fee_sure");
+        phone.tap("car_name_layout");
+        phone.waitUntil(() -> phone.texts().contains("奔驰"));
+        phone.tapText("奔驰");
+        phone.waitUntil(() -> phone.texts().contains("奔驰E级"));
+        phone.tapText("奔驰E级");
+        phone.waitUntil(() -> phone.texts().contains("E 300 L 豪华型"));
+        phone.tapText("E 300 L 豪华型");
+        String insurance = text(phone, "q_price_text3");
+        phone.tap("car_compute_insurance_layout");
+        assertTrue(phone.texts().contains("赔偿50万"));
+        phone.tap("car_fee_sure");
+        assertEquals(insurance, text(phone, "q_price_text3"));
     }
 
     /**
