@@ -3,6 +3,8 @@ package com.wellatix.ui.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatix.Phone;
@@ -36,6 +38,11 @@ public class NewsListTest {
         Feed.tab(phone, "jo_tab_layout", "试驾");
         phone.waitUntil(() -> titles(phone).size() == 2);
         assertEquals(List.of("试驾特斯拉Model Y后驱版 冬季续航实测", "试驾2026款思域 操控依旧是同级标杆"), titles(phone));
+
+        // opened on a category, as the home feed's "more" does: the first page is of that category
+        phone.launch(new Intent(phone.app, NewsListActivity.class).putExtra("tabText", "试驾"));
+        phone.waitUntil(() -> !titles(phone).isEmpty());
+        assertEquals(2, titles(phone).size());
     }
 
     private static List<String> titles(Phone phone) {
