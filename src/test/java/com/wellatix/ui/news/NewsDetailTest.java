@@ -80,6 +80,17 @@ public class NewsDetailTest {
         UserModel user = AppData.getUserModel();
         String history = post(phone.base + "api/m/history/list", "{\"pageNum\":1,\"pageSize\":10,\"userId\":" + user.userId + ",\"type\":1}", user.token);
         assertTrue(history, history.contains("\"articleId\":401"));
+
+        // logged out, 收藏 asks for a login first; back on the article it shows what the server keeps
+        AppData.setUserModel(null);
+        Feed.back(phone);
+        Feed.open(phone, Feed.ARTICLE);
+        assertEquals("收藏", Feed.text(phone, "news_collect"));
+        phone.tap("news_collect");
+        assertTrue(phone.front() instanceof LoginActivity);
+        Feed.logIn(phone, "13900000401");
+        phone.waitUntil(() -> "已收藏".equals(Feed.text(phone, "news_collect")));
+        assertEquals("已收藏", Feed.text(phone, "news_collect"));
     }
 
     /** One key for the poster: the frame extracted for a video is read back from the cache the next time. */
