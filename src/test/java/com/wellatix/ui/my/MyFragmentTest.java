@@ -83,5 +83,6 @@ public class MyFragmentTest {
         phone.tap("my_logout");
         assertFalse(AppData.isLogin());
         assertTrue(phone.texts().contains("立即登录"));
+        assertEquals(View.GONE, myTab("my_cancel").getVisibility()); // the account's other button goes too
     }
 }
