@@ -24,13 +24,15 @@ public class FocusTest {
         MySteps.myTab(phone);
         phone.tap("my_to_edit");
         MySteps.logIn(phone, "13800001302");
+        phone.tap("focusView");
+        assertTrue(phone.front() instanceof FocusActivity);
+        phone.waitUntil(() -> phone.texts().contains("暂无关注的车型"));
+
+        // followed on a series page: back on the list, the car shows
         openSeries(phone, "101");
         phone.tap("car_series_follow");
         phone.front().finish();
         phone.settle();
-
-        phone.tap("focusView");
-        assertTrue(phone.front() instanceof FocusActivity);
         phone.waitUntil(() -> phone.texts().contains("奥迪A4L"));
         phone.tapText(phone.window(), "奥迪A4L", false);
         assertTrue(phone.front() instanceof CarSeriesActivity);
