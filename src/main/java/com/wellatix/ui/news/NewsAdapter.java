@@ -248,7 +248,7 @@ public class NewsAdapter extends BaseWellatixAdapter<NewsModel> {
 						setData(response.data);
 						notifyDataSetChanged();
 					}
-				}, null, classId, isNev, getPage(), "" + mTabLayout.getSelectedTabPosition());
+				}, null, classId, isNev, 0, "" + mTabLayout.getSelectedTabPosition());
 			}
 		});
 	}
