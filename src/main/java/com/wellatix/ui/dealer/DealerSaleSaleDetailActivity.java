@@ -121,12 +121,21 @@ public class DealerSaleSaleDetailActivity extends BaseWellatixActivity {
 					mMapView.setVisibility(View.GONE);
 				}
 			}
+
+			@Override
+			public void onFailed(ApiResponse<DealerStoreSaleDetailModel> response) {
+				super.onFailed(response);
+				dismissLoadingDialog();
+			}
 		}, documentId);
 	}
 
 	@OnClick
 	public void on_store_address(TextView view) {
 
+		if (view.getTag() == null) {
+			return;
+		}
 		Map<String, String> map = new HashMap<String, String>();
 		String[] xy = view.getTag().toString().split(",");
 		map.put("gd_lng", xy[0]);

@@ -83,6 +83,7 @@ public class LoginActivity extends BaseWellatixActivity {
      * phone login.
      */
     private String nickName = "";
+    private CountDownTimer mSmsCountDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -201,7 +202,12 @@ public class LoginActivity extends BaseWellatixActivity {
 
                     }
                 };
-                // The timer is not kept, so it runs to its end even if another one starts.
+                // The timer is kept so it can be cancelled when the screen is destroyed; a
+                // previous one is cancelled first.
+                if (mSmsCountDownTimer != null) {
+                    mSmsCountDownTimer.cancel();
+                }
+                mSmsCountDownTimer = countDownTime;
                 countDownTime.start();
 
             }
@@ -419,10 +425,20 @@ public class LoginActivity extends BaseWellatixActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSmsCountDownTimer != null) {
+            mSmsCountDownTimer.cancel();
+            mSmsCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
-        // When logged in, "to" names a class to open by its fully qualified name; a failed lookup
-        // is printed and finishing goes on.
+        // When logged in, the result is RESULT_OK and "to" names a class to open by its fully
+        // qualified name; a failed lookup is printed and finishing goes on.
         if (AppData.isLogin()) {
+            setResult(RESULT_OK);
             try {
                 String to = getIntent().getStringExtra("to");
                 if (to != null) {

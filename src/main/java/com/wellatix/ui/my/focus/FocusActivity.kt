@@ -57,6 +57,8 @@ class FocusActivity : BaseWellatixActivity(), View.OnClickListener {
                         mAdapter?.data?.clear()
                         mAdapter?.data?.addAll(carList)
                         mAdapter?.notifyDataSetChanged()
+                        views.recycler.visibility = View.VISIBLE
+                        views.emptyView.visibility = View.GONE
                         return
                     }
                 }
@@ -64,6 +66,11 @@ class FocusActivity : BaseWellatixActivity(), View.OnClickListener {
                 // of the grid.
                 views.recycler.visibility = View.GONE
                 views.emptyView.visibility = View.VISIBLE
+            }
+
+            override fun onFailed(resp: ApiResponse<List<CarModel>>?) {
+                super.onFailed(resp)
+                dismissLoadingDialog()
             }
         })
     }
