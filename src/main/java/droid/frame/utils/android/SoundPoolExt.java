@@ -57,21 +57,20 @@ public abstract class SoundPoolExt  {
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// Volume is a fraction of the maximum. For example, a level of 7 out of 15 gives about
 		// 0.47.
-		float volume = max_volume?1f:streamVolumeCurrent / streamVolumeMax;
-		final float finalVolume = volume;
+		final float volume = max_volume?1f:streamVolumeCurrent / streamVolumeMax;
 
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				for(int id : soundResIds){
-					Integer streamId = soundMap.get(id);
-					if(streamId == null){
+					Integer soundId = soundMap.get(id);
+					if(soundId == null){
 						// A sound missing from soundMap is loaded here and stored, so it loads
 						// only once. load returns an ID while loading continues.
-						streamId = soundPool.load(BaseApp.getContext(), id, 1);
-						soundMap.put(id, streamId);
+						soundId = soundPool.load(BaseApp.getContext(), id, 1);
+						soundMap.put(id, soundId);
 					}
-					play(streamId, finalVolume);
+					play(soundId, volume);
 					
 					// Sounds play one after another: the thread sleeps for each clip's length,
 					// read through MediaPlayer, before moving on.
@@ -88,10 +87,10 @@ public abstract class SoundPoolExt  {
 		}).start();	
 	}
 
-	private void play(int streamID, float volume){
+	private void play(int soundID, float volume){
 		try{
 			// Priority 1, no loop, normal rate. Failures are logged, not thrown.
-			soundPool.play(streamID, volume, volume, 1, 0, 1f);
+			soundPool.play(soundID, volume, volume, 1, 0, 1f);
 		}catch (Exception e) {
 			e.printStackTrace();
 			Log.w("SoundPoolUtils_", " soundPool.play 异常", e);
