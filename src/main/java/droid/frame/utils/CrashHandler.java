@@ -89,8 +89,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		// Captures the full stack trace, causes included, as text in the platform default charset.
 		ex.printStackTrace(new PrintStream(bos));
-		String result = new String(bos.toByteArray());
-		return result;
+		return new String(bos.toByteArray());
 	}
 	
 	public static void saveErrorLog(String result) {

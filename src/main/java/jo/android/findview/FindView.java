@@ -90,8 +90,7 @@ public class FindView {
             }
         }
 
-        Field[] fi = views.toArray(new Field[]{});
-        return fi;
+        return views.toArray(new Field[]{});
     }
 
     // 向上查看父类

@@ -223,8 +223,7 @@ public class CarSaleActivity extends BaseWellatixActivity implements View.OnClic
 		if (event.getModel().getFlag().equals("降价车型页")){
 			if (event.isAdSuccess()){
 				mAdList = ((AdResponse)event.getModel()).getData();
-				ArrayList<AdInfo> list = new ArrayList<>();
-				list = ((AdResponse)event.getModel()).getData();
+				ArrayList<AdInfo> list = ((AdResponse)event.getModel()).getData();
 				if (list.size() > 0) {
 					if (TextUtils.isEmpty(list.get(0).getPicUrls())){
 						mAdView.setVisibility(View.GONE);

@@ -126,8 +126,7 @@ public class CarBrandCenterActivity extends BaseCarBrandIndexActivity implements
         }
         if (event.getModel().getFlag().equals("品牌找车") && event.isAdSuccess()) {
             mAdList = ((AdResponse) event.getModel()).getData();
-            List<AdInfo> list = new ArrayList<>();
-            list = ((AdResponse) event.getModel()).getData();
+            List<AdInfo> list = ((AdResponse) event.getModel()).getData();
             // An empty list leaves the banner as it was. An ad without a picture URL hides it.
             if (!list.isEmpty()) {
                 if (TextUtils.isEmpty(list.get(0).getPicUrls())) {

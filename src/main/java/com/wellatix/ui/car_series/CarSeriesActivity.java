@@ -614,8 +614,7 @@ public class CarSeriesActivity extends BaseWellatixActivity implements View.OnCl
         // The ad views stay hidden unless the reply succeeded and belongs to this page.
         if (event.getModel().getFlag().equals("车型页") && event.isAdSuccess()) {
             mAdList = ((AdResponse) event.getModel()).getData();
-            List<AdInfo> tmp = new ArrayList<>();
-            tmp = ((AdResponse) event.getModel()).getData();
+            List<AdInfo> tmp = ((AdResponse) event.getModel()).getData();
             if (tmp.size() == 0) {
                 return;
             }

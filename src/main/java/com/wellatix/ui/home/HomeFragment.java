@@ -409,8 +409,7 @@ public class HomeFragment extends BaseWellatixFragment {
         dismissLoadingDialog();
         smartRefreshLayout.finishLoadMore();
         if (event.isAdSuccess()) {
-            ArrayList<TopicInfo> data = new ArrayList<>();
-            data = event.getModel().getData().getList();
+            ArrayList<TopicInfo> data = event.getModel().getData().getList();
             topicPageNum = event.getModel().getData().getPageNum();
             topicTotalPages = event.getModel().getData().getPages();
 

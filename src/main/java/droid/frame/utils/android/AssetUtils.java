@@ -12,7 +12,6 @@ public class AssetUtils {
 	public String getText(String fileName) {
 		AssetManager am = BaseApp.getContext()
 				.getAssets();
-		StringBuilder sb = new StringBuilder();
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		BufferedInputStream bis = null;
 		try {
@@ -36,8 +35,6 @@ public class AssetUtils {
 				e.printStackTrace();
 			}
 		}
-		sb.append(new String(bos.toByteArray()));
-		String content = sb.toString();
-		return content;
+		return new String(bos.toByteArray());
 	}
 }
