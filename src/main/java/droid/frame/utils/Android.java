@@ -22,7 +22,7 @@ public class Android {
 	
 	public static void copyToClipboard(String text) {
 		Context context = getContext();
-		((ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText((CharSequence)null, text));
+		((ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, text));
 	}
 	
 	

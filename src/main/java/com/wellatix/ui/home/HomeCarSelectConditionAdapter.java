@@ -1,6 +1,5 @@
 package com.wellatix.ui.home;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -178,7 +177,7 @@ public class HomeCarSelectConditionAdapter extends BaseRecyclerViewAdapter {
                         image.setImageResource(R.mipmap.app_more_icon);
                         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     } else {
-                        Glide.with((Activity) context).load(car.logoUrl).into(image);
+                        Glide.with(context).load(car.logoUrl).into(image);
                         image.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
                 }
