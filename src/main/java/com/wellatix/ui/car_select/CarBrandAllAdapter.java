@@ -31,7 +31,6 @@ import java.util.List;
 import jo.android.base.BaseActivity;
 import jo.android.base.BaseRecyclerViewAdapter;
 import jo.android.base.BaseRecyclerViewHolder;
-import jo.android.base.JoBase;
 import jo.android.base.JoFragmentActivity;
 import jo.android.view.JoRecyclerView;
 
