@@ -17,8 +17,8 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.ParameterizedType;
-import java.net.URLEncoder;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -52,7 +52,8 @@ public class JoVolley {
     }
 
     /**
-     * Drops null or blank values, sorts by key, then joins: {b=2, a=1, c=" "} gives "a=1&b=2".
+     * Drops null or blank values, sorts by key, URL-encodes the values, then joins: {b=2, a=1,
+     * c=" "} gives "a=1&b=2".
      */
     private static String getSortedStr(Map<String, String> params) {
         String str = params.entrySet().stream().filter(entry -> {
