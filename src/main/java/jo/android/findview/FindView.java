@@ -81,25 +81,13 @@ public class FindView {
         Field[] fields = getFieldsWithSuper(toObject.getClass());
         for (Field field : fields) {
             Class<?> fieldType = field.getType();
-            // getSuperClass gives the root of the type: Object for any class, the type itself for
-            // interfaces and primitives. Only fields whose type is View or a subclass of it are
-            // kept.
-            Class<?> superClass = getSuperClass(fieldType);
-            if (superClass.isAssignableFrom(View.class) && View.class.isAssignableFrom(fieldType)) {
+            // Only fields whose type is View or a subclass of it are kept.
+            if (View.class.isAssignableFrom(fieldType)) {
                 views.add(field);
             }
         }
 
         return views.toArray(new Field[]{});
-    }
-
-    // 向上查看父类
-    private static Class<?> getSuperClass(Class<?> clazz) {
-        if (clazz.getSuperclass() != null) {
-            return getSuperClass(clazz.getSuperclass());
-        } else { // 顶层父类
-            return clazz;
-        }
     }
 
     private static void bindOnClick(View rootView, Object toObject) {
