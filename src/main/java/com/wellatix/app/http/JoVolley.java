@@ -106,6 +106,12 @@ public class JoVolley {
             public void onErrorResponse(VolleyError error) {
                 System.out.println(finalUrl);
                 System.out.println(error);
+                // No answer came (timeout, no connection, HTTP error): the caller hears of it.
+                if (callback != null) {
+                    ApiResponse<T> failure = new ApiResponse<>();
+                    failure.msg = "网络请求失败";
+                    callback.onFailed(failure);
+                }
             }
         }) {
             @Override
@@ -193,6 +199,12 @@ public class JoVolley {
                 System.out.println("resp code ==> ");
                 error.printStackTrace();
                 System.out.println(error);
+                // No answer came (timeout, no connection, HTTP error): the caller hears of it.
+                if (callback != null) {
+                    ApiResponse<T> failure = new ApiResponse<>();
+                    failure.msg = "网络请求失败";
+                    callback.onFailed(failure);
+                }
             }
         }) {
             @Override

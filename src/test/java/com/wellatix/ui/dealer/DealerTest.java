@@ -20,6 +20,7 @@ import com.baidu.mapapi.map.MapView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wellatix.Phone;
+import com.wellatix.app.http.AppHttp;
 import com.wellatix.model.DealerModel;
 import com.wellatix.ui.ask_price.AskPriceActivity;
 import com.wellatix.ui.main.MainActivity;
@@ -132,6 +133,14 @@ public class DealerTest {
         URLSpan[] call = ((Spanned) phone.<TextView>view("store_phone").getText()).getSpans(0, 12, URLSpan.class);
         call[0].onClick(phone.view("store_phone"));
         assertEquals("tel:4008102040", shadowOf(phone.app).getNextStartedActivity().getData().toString());
+
+        // the server gone: a sale's loading dialog still closes, with word of the failure
+        phone.front().finish();
+        phone.settle();
+        AppHttp.baseUrl = phone.base + "down/";
+        tapText("dealer_store_recycler_view", "朗逸限时直降1.2万");
+        until(() -> phone.window() == phone.front().getWindow().getDecorView());
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** LocationUtil: one map app opens (the first found), the one installed now counts, none gives a hint. */

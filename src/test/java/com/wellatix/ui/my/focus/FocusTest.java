@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellatix.Phone;
+import com.wellatix.app.http.AppHttp;
 import com.wellatix.ui.car_series.CarSeriesActivity;
 import com.wellatix.ui.main.MainActivity;
 import com.wellatix.ui.my.MySteps;
@@ -14,6 +15,7 @@ import com.wellatix.ui.my.MySteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusTest {
@@ -46,6 +48,13 @@ public class FocusTest {
         phone.tap("emptyView");
         assertTrue(phone.front() instanceof MainActivity);
         assertEquals(0, ((TabLayout) phone.view("main_tab_layout")).getSelectedTabPosition());
+
+        // the server gone: the list's loading dialog still closes, with word of the failure
+        AppHttp.baseUrl = phone.base + "down/";
+        MySteps.myTab(phone);
+        phone.tap("focusView");
+        phone.waitUntil(() -> phone.window() == phone.front().getWindow().getDecorView());
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static void openSeries(Phone phone, String lineId) {
