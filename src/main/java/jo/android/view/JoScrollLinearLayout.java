@@ -32,17 +32,20 @@ public class JoScrollLinearLayout extends LinearLayout {
 
     /**
      * Only a vertical layout is wrapped. The view is moved into a new ScrollView that takes its
-     * layout params and its old index, so its siblings keep their order.
+     * layout params and its old index, so its siblings keep their order. A view gets its parent
+     * only after construction, so the move runs once it is attached.
      */
     private void setupScroll(Context context) {
         if (getOrientation() == VERTICAL) {
-            ViewGroup parent = (ViewGroup) getParent();
-            int index = parent.indexOfChild(this);
-            parent.removeView(this);
-            ScrollView scrollView = new ScrollView(context);
-            scrollView.setLayoutParams(getLayoutParams());
-            scrollView.addView(this);
-            parent.addView(scrollView, index);
+            post(() -> {
+                ViewGroup parent = (ViewGroup) getParent();
+                int index = parent.indexOfChild(this);
+                parent.removeView(this);
+                ScrollView scrollView = new ScrollView(context);
+                scrollView.setLayoutParams(getLayoutParams());
+                scrollView.addView(this);
+                parent.addView(scrollView, index);
+            });
         }
     }
 }
