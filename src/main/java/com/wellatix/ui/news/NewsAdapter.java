@@ -88,7 +88,7 @@ public class NewsAdapter extends BaseWellatixAdapter<NewsModel> {
 			public void onItemClick(int position, Object object) {
 				RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForAdapterPosition(position);
 				if (viewHolder instanceof VideoHolder) {
-					VideoHolder videoHolder = (VideoHolder) viewHolder;
+					holder = (VideoHolder) viewHolder;
 				}
 				Bundle bundle = new Bundle();
 				bundle.putSerializable(AppConst.extra_news_model, (NewsModel) object);
