@@ -839,8 +839,8 @@ public class AppHttp {
 		header.put("Authorization",info.token);
 		HashMap<String,String> params = new HashMap<>();
 		// These fixed values are sent on every call; there is no paging argument.
-		params.put("pageNum", "10");
-		params.put("pageSize", "1");
+		params.put("pageNum", "1");
+		params.put("pageSize", "10");
 
 		JoVolley.postByQuery(url,params,header,callback);
 	}
