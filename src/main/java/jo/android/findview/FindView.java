@@ -220,8 +220,10 @@ public class FindView {
                 String resname = BaseApp.getContext().getResources().getResourceEntryName(v.getId());
 
                 //用id和name作为key得到view对象
-                maps.put(v.getId(), v);
-                maps.put(resname, v);
+                // The first view in tree order keeps an id, as findViewById does, so a list row
+                // that repeats one of the screen's ids does not take the screen's field.
+                maps.putIfAbsent(v.getId(), v);
+                maps.putIfAbsent(resname, v);
             } catch (Exception e) {
             }
         }
