@@ -106,12 +106,7 @@ public class JoVolley {
             public void onErrorResponse(VolleyError error) {
                 System.out.println(finalUrl);
                 System.out.println(error);
-                // No answer came (timeout, no connection, HTTP error): the caller hears of it.
-                if (callback != null) {
-                    ApiResponse<T> failure = new ApiResponse<>();
-                    failure.msg = "网络请求失败";
-                    callback.onFailed(failure);
-                }
+                handleError(callback);
             }
         }) {
             @Override
@@ -162,6 +157,17 @@ public class JoVolley {
         }
     }
 
+    /**
+     * Tells the callback that no answer came (timeout, no connection, HTTP error).
+     */
+    private static <T> void handleError(JoHttpCallback<ApiResponse<T>> callback) {
+        if (callback != null) {
+            ApiResponse<T> failure = new ApiResponse<>();
+            failure.msg = "网络请求失败";
+            callback.onFailed(failure);
+        }
+    }
+
     public static <T> void postByQuery(final String url, final Map<String, String> params, final Map<String, String> headerMap, final JoHttpCallback<ApiResponse<T>> callback) {
         if (!isNetworkAvailable(BaseApp.getContext())) {
             JoToast.showShort("网络不可用");
@@ -199,12 +205,7 @@ public class JoVolley {
                 System.out.println("resp code ==> ");
                 error.printStackTrace();
                 System.out.println(error);
-                // No answer came (timeout, no connection, HTTP error): the caller hears of it.
-                if (callback != null) {
-                    ApiResponse<T> failure = new ApiResponse<>();
-                    failure.msg = "网络请求失败";
-                    callback.onFailed(failure);
-                }
+                handleError(callback);
             }
         }) {
             @Override
